@@ -1,0 +1,219 @@
+package com.priletec.sikhi.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.priletec.sikhi.R;
+import com.priletec.sikhi.model.SunderGutkaFullPath;
+import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
+import com.priletec.sikhi.utility.Utility;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each line of a full path into a row that shows either the verse or its larivaar form, plus
+ * the transliterations and translations switched on in the shared preferences.
+ */
+public class SunderGutkaPathAdapter extends RecyclerView.Adapter<SunderGutkaPathAdapter.ViewHolder> {
+
+    private final ArrayList<SunderGutkaFullPath> paths;
+    private final Context context;
+    private final OnItemClickListener listener;
+
+    public SunderGutkaPathAdapter(Context context, ArrayList<SunderGutkaFullPath> paths, OnItemClickListener listener) {
+        this.context = context;
+        this.paths = paths;
+        this.listener = listener;
+    }
+
+    /**
+     * Returns the list the adapter shows itself, so adapter positions index it directly.
+     */
+    public ArrayList<SunderGutkaFullPath> getAl() {
+        return paths;
+    }
+
+    @Override
+    public int getItemCount() {
+        return paths.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        boolean flag_larivaar, flag_tr_hi, flag_tr_ur, flag_tr_en, flag_translation_punjabi_ss,
+                flag_translation_punjabi_ft, flag_translation_english;
+        int font_size_verse, font_size_translation_punjabi_ss,
+                font_size_translation_punjabi_ft, font_size_translation_english,
+                font_size_tr_hi, font_size_tr_en, font_size_tr_ur;
+        // Preferences are read on every bind, so a changed setting reaches a row whenever it is
+        // rebound.
+        SharedPreferencesMangerUtility sharedPreferencesManger = SharedPreferencesMangerUtility.getInstance(context);
+
+        flag_larivaar = sharedPreferencesManger.getBoolean("key_flag_larivaar");
+        flag_tr_en = sharedPreferencesManger.getBoolean("key_flag_transliteration_english");
+        flag_tr_hi = sharedPreferencesManger.getBoolean("key_flag_transliteration_hindi");
+        flag_tr_ur = sharedPreferencesManger.getBoolean("key_flag_transliteration_urdu");
+        flag_translation_english = sharedPreferencesManger.getBoolean("key_flag_translation_english");
+        flag_translation_punjabi_ss = sharedPreferencesManger.getBoolean("key_flag_translation_punjabi_ss");
+        flag_translation_punjabi_ft = sharedPreferencesManger.getBoolean("key_flag_translation_punjabi_ft");
+
+        font_size_verse = sharedPreferencesManger.getInt("key_font_size_gurmukhi_or_lariwar");
+        font_size_translation_punjabi_ss = sharedPreferencesManger.getInt("key_font_size_translation_punjabi_ss");
+        font_size_translation_punjabi_ft = sharedPreferencesManger.getInt("key_font_size_translation_punjabi_ft");
+        font_size_translation_english = sharedPreferencesManger.getInt("key_font_size_translation_english");
+
+        font_size_tr_hi = sharedPreferencesManger.getInt("key_font_size_transliteration_hindi");
+        font_size_tr_en = sharedPreferencesManger.getInt("key_font_size_transliteration_english");
+        font_size_tr_ur = sharedPreferencesManger.getInt("key_font_size_transliteration_urdu");
+
+        // Applying the font
+        Typeface customFont = Utility.getTypeface(context, "WebAkharThick.ttf");
+        // Only the Gurmukhi views take this font; the transliteration and English views keep the
+        // layout's typeface.
+        holder.verseText.setTypeface(customFont, Typeface.NORMAL);
+        holder.larivaarText.setTypeface(customFont, Typeface.NORMAL);
+        holder.translationPuSsText.setTypeface(customFont, Typeface.NORMAL);
+        holder.translationPuFtText.setTypeface(customFont, Typeface.NORMAL);
+        // End of applying the font
+
+        holder.verseText.setText(paths.get(position).getVerseGurmukhi());
+        holder.larivaarText.setText(paths.get(position).getLarivarGurmukhi());
+        holder.transliterationEnText.setText(paths.get(position).getTransliterationEnglish());
+        holder.transliterationHiText.setText(paths.get(position).getTransliterationHindi());
+        holder.transliterationUrText.setText(paths.get(position).getTransliterationUr());
+        holder.translationPuSsText.setText(paths.get(position).getTranslationPuSsGurmukhi());
+        // The leading "\n" puts a line break above this translation. The visibility check trims it
+        // away, so an empty translation, which becomes just "\n", is still hidden.
+        holder.translationPuFtText.setText("\n" + paths.get(position).getTranslationPuFtGurmukhi());
+        holder.translationEnText.setText(paths.get(position).getTranslationEnBdb());
+
+//      Setting font size
+        holder.verseText.setTextSize((float) font_size_verse);
+        // The larivaar view uses the verse size, so either form appears at the same size. Plain
+        // float sizes are read by TextView as sp.
+        holder.larivaarText.setTextSize((float) font_size_verse);
+        holder.transliterationEnText.setTextSize((float) font_size_tr_en);
+        holder.transliterationHiText.setTextSize((float) font_size_tr_hi);
+        holder.transliterationUrText.setTextSize((float) font_size_tr_ur);
+        holder.translationPuSsText.setTextSize((float) font_size_translation_punjabi_ss);
+        holder.translationPuFtText.setTextSize((float) font_size_translation_punjabi_ft);
+        holder.translationEnText.setTextSize((float) font_size_translation_english);
+//      End of setting font size
+
+
+        if (flag_larivaar) { // flag_larivaar defines if larivaar gurmukhi is to showed or verse gurmukhi
+            // Both views are set in each branch; otherwise a recycled holder would keep the
+            // previous row's visibility.
+            holder.larivaarText.setVisibility(View.VISIBLE);
+            holder.verseText.setVisibility(View.GONE);
+        } else {
+            holder.larivaarText.setVisibility(View.GONE);
+            holder.verseText.setVisibility(View.VISIBLE);
+        }
+
+        // Setting visibility of the transliteration sections
+
+        if (!flag_tr_en || holder.transliterationEnText.getText().toString().trim().isEmpty())
+            holder.transliterationEnText.setVisibility(View.GONE);
+        else
+            holder.transliterationEnText.setVisibility(View.VISIBLE);
+
+        // Each optional row is hidden when its setting is off or its text is blank. The text is
+        // read back from the view, so these checks must follow the setText calls. The else branch
+        // undoes a GONE left by a recycled row.
+        if (!flag_tr_hi || holder.transliterationHiText.getText().toString().trim().isEmpty())
+            holder.transliterationHiText.setVisibility(View.GONE);
+        else
+            holder.transliterationHiText.setVisibility(View.VISIBLE);
+
+        if (!flag_tr_ur || holder.transliterationUrText.getText().toString().trim().isEmpty())
+            holder.transliterationUrText.setVisibility(View.GONE);
+        else
+            holder.transliterationUrText.setVisibility(View.VISIBLE);
+
+
+//      Translation liane shuru
+
+        if (!flag_translation_punjabi_ss || holder.translationPuSsText.getText().toString().trim().isEmpty())
+            holder.translationPuSsText.setVisibility(View.GONE);
+        else
+            holder.translationPuSsText.setVisibility(View.VISIBLE);
+
+        if (!flag_translation_punjabi_ft || holder.translationPuFtText.getText().toString().trim().isEmpty())
+            holder.translationPuFtText.setVisibility(View.GONE);
+        else
+            holder.translationPuFtText.setVisibility(View.VISIBLE);
+
+        if (!flag_translation_english || holder.translationEnText.getText().toString().trim().isEmpty())
+            holder.translationEnText.setVisibility(View.GONE);
+        else
+            holder.translationEnText.setVisibility(View.VISIBLE);
+
+
+        // The listener is attached again on each bind so that a recycled holder reports its
+        // current path.
+        holder.bind(paths.get(position), listener);
+    }
+
+    @Override
+    public SunderGutkaPathAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the row itself; the parent is passed
+        // only for layout params.
+        View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_sunder_gutka_full_path, parent, false);
+        return new SunderGutkaPathAdapter.ViewHolder(inflatedView);
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(SunderGutkaFullPath sunderGutkaFullPath);
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        LinearLayout container;
+        TextView verseText;
+        TextView larivaarText;
+
+        TextView transliterationEnText;
+        TextView transliterationHiText;
+        TextView transliterationUrText;
+
+        TextView translationPuSsText;
+        TextView translationPuFtText;
+        TextView translationEnText;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            container = (LinearLayout) itemView.findViewById(R.id.ll1);
+            verseText = (TextView) itemView.findViewById(R.id.tv1);
+            larivaarText = (TextView) itemView.findViewById(R.id.tv2);
+
+            transliterationEnText = (TextView) itemView.findViewById(R.id.tv3);
+            transliterationHiText = (TextView) itemView.findViewById(R.id.tv4);
+            transliterationUrText = (TextView) itemView.findViewById(R.id.tv5);
+
+            translationPuSsText = (TextView) itemView.findViewById(R.id.tv6);
+            translationPuFtText = (TextView) itemView.findViewById(R.id.tv7);
+            translationEnText = (TextView) itemView.findViewById(R.id.tv8);
+        }
+
+        public void bind(final SunderGutkaFullPath sunderGutkaFullPath, final SunderGutkaPathAdapter.OnItemClickListener listener) {
+            container.setOnClickListener(v -> listener.onItemClick(sunderGutkaFullPath));
+        }
+
+        public interface OnItemClickListener {
+            void onItemClick(SunderGutkaFullPath sunderGutkaFullPath);
+
+        }
+
+
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.priletec.sikhi.network;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.priletec.sikhi.model.DailyUpdate;
+import com.priletec.sikhi.utility.GlobalApp;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class FetchDailyUpdatesList implements Runnable {
+
+    ArrayList items;
+    Activity activity;
+
+    public FetchDailyUpdatesList(ArrayList<DailyUpdate> items, Activity activity) {
+        this.items = items;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + "/get_daily_updates_list.php");
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            if (connection.getResponseCode() == 200) {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                StringBuilder stringBuffer = new StringBuilder();
+                String line = "";
+                while((line = reader.readLine())!=null)
+                {
+                    stringBuffer.append(line);
+                }
+
+                JSONArray jsonArray = new JSONArray(stringBuffer.toString());
+                if (jsonArray.length() > 0) {
+                    items.clear();
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject = (JSONObject) jsonArray.get(i);
+                        int id = jsonObject.getInt("id");
+                        String title = jsonObject.getString("title");
+                        String category = jsonObject.getString("category");
+                        items.add(new DailyUpdate(id, title, category));
+                    }
+
+                    activity.runOnUiThread(()-> {
+                        activity.sendBroadcast(new Intent("daily_updates_data_fetched").setPackage("com.priletec.sikhi"));
+                    });
+                }
+            }
+        } catch (Exception e) {
+            Log.d(this.getClass().getSimpleName(), "An error occurred", e);
+        }
+    }
+}
