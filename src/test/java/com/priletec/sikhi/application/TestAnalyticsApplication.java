@@ -1,0 +1,41 @@
+package com.priletec.sikhi.application;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
+import java.lang.reflect.Field;
+import org.robolectric.Robolectric;
+
+/**
+ * Robolectric uses this class instead of AnalyticsApplication by itself (it looks for "Test" +
+ * the manifest's application class name), so every test and the start command get the two host
+ * fixes: Retrofit's main-thread callbacks, and the content providers that Robolectric does not
+ * create.
+ */
+public class TestAnalyticsApplication extends AnalyticsApplication {
+    static {
+        // Retrofit picks its Android platform (callbacks through the main looper) only on "Dalvik".
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestAnalyticsApplication.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        // Library singletons outlive a test while Robolectric resets the loopers: start afresh.
+        try {
+            Field singleton = Picasso.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        super.onCreate();
+    }
+}
