@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.Objects;
 
@@ -35,7 +36,7 @@ public class AboutAppActivity extends BaseActivity {
         // setSupportActionBar above must run first; without it getSupportActionBar returns null
         // and requireNonNull throws.
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        GlobalApp.createCutomActionBarTitle(AboutAppActivity.this, "About App",false,false);
+        Utility.createCustomActionBarTitle(AboutAppActivity.this, "About App",false,false);
 
         // set the app version
         TextView tvAppVersion = (TextView) findViewById(R.id.tvAppVersion);

@@ -25,6 +25,7 @@ import com.priletec.sikhi.model.AmritKirtanHeaderSubItem;
 import com.priletec.sikhi.model.AmritKirtanHeaderSubItemResponse;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class AmritKirtanHeaderSubItemsListActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true); //for back button
-        GlobalApp.createCutomActionBarTitle(AmritKirtanHeaderSubItemsListActivity.this, "Amrit Kirtan",false,false);
+        Utility.createCustomActionBarTitle(AmritKirtanHeaderSubItemsListActivity.this, "Amrit Kirtan",false,false);
         // A missing extra yields -1, which the check below treats as invalid.
         headerId = getIntent().getIntExtra("headerId", -1);
 

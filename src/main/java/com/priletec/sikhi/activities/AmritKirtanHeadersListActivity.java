@@ -24,6 +24,7 @@ import com.priletec.sikhi.model.AmritKirtanHeader;
 import com.priletec.sikhi.model.AmritKirtanHeaderResponse;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,7 @@ public class AmritKirtanHeadersListActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true); //for back button
-        GlobalApp.createCutomActionBarTitle(AmritKirtanHeadersListActivity.this, "Amrit Kirtan", false,false);
+        Utility.createCustomActionBarTitle(AmritKirtanHeadersListActivity.this, "Amrit Kirtan", false,false);
 
         mRecyclerView = (RecyclerView) findViewById(R.id.rv1);
         mRecyclerView.setHasFixedSize(true);

@@ -289,7 +289,7 @@ public class AmritKirtanShabadActivity extends BaseActivity implements Navigatio
         else {
             title = shabadSource + " - " + shabadWriter;
         }
-        GlobalApp.createCutomActionBarTitle(this, title, false, false);
+        Utility.createCustomActionBarTitle(this, title, false, false);
 
         drawerLayout = findViewById(R.id.drawer_layout);
         FloatingActionButton ibtMenu = findViewById(R.id.ibtMenu);

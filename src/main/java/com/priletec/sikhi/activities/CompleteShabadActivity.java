@@ -9,6 +9,7 @@ import com.priletec.sikhi.R;
 import com.priletec.sikhi.interfaces.JsonApi;
 import com.priletec.sikhi.model.CompleteShabad;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.Objects;
 
@@ -31,7 +32,7 @@ public class CompleteShabadActivity extends BaseActivity {
         setContentView(R.layout.activity_search_gurbani_shabad);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        GlobalApp.createCutomActionBarTitle(this, "Gurbani Shabad", false, false);
+        Utility.createCustomActionBarTitle(this, "Gurbani Shabad", false, false);
         // getSupportActionBar() is null when no toolbar was set. requireNonNull turns that into an
         // immediate exception, so the next line can skip its own null check.
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -24,6 +24,7 @@ import com.priletec.sikhi.interfaces.JsonApi;
 import com.priletec.sikhi.model.DailyUpdate;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +137,7 @@ public class DailyUpdatesListByCategoryActivity extends BaseActivity {
         // Used as both the title and the API query parameter. It is null when the intent lacks the
         // extra.
         category = getIntent().getStringExtra("category");
-        GlobalApp.createCutomActionBarTitle(this, category, false, false);
+        Utility.createCustomActionBarTitle(this, category, false, false);
 
         mRecyclerView = findViewById(R.id.rv1);
         // The list's own size does not depend on its items, so adapter changes skip a full

@@ -24,6 +24,7 @@ import com.priletec.sikhi.model.DailyUpdate;
 import com.priletec.sikhi.network.RetrofitClient;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class DailyUpdatesNewActivity extends BaseActivity {
 
         category = getIntent().getStringExtra("category");
 
-        GlobalApp.createCutomActionBarTitle(DailyUpdatesNewActivity.this,
+        Utility.createCustomActionBarTitle(DailyUpdatesNewActivity.this,
                 "Daily Updates", false, false);
 
         mRecyclerView = findViewById(R.id.rv1);
@@ -106,14 +107,13 @@ public class DailyUpdatesNewActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(mLayoutManager);
         DividerItemDecoration itemDecor = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         mRecyclerView.addItemDecoration(itemDecor);
-        // Without a network the tap is ignored with no message. The category received by this
-        // screen is passed on unchanged.
+        // Without a network the tap is ignored with no message.
         DailyUpdatesListAdapter.OnItemClickListener listener = update -> {
             if (!GlobalApp.isNetworkAvailable(DailyUpdatesNewActivity.this))
                 return;
             Intent intent = new Intent(getBaseContext(), ReadDailyUpdatesActivity.class);
             intent.putExtra("id", update.getId());
-            intent.putExtra("category", category);
+            intent.putExtra("category", update.getCategory());
             startActivity(intent);
         };
         mAdapter = new DailyUpdatesListAdapter(getBaseContext(), updateList, listener);

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -136,7 +137,7 @@ public class DetailSikhGurdwaraActivity extends BaseActivity {
         imageView = findViewById(R.id.iv);
         title = getIntent().getStringExtra("title");
         postId = getIntent().getStringExtra("postid");
-        GlobalApp.createCutomActionBarTitle(this, title, false, false);
+        Utility.createCustomActionBarTitle(this, title, false, false);
         fetchData();
 
         AdsUtility.showBannerAd(this);

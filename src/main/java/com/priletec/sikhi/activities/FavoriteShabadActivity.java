@@ -20,6 +20,7 @@ import com.priletec.sikhi.adapter.FavoriteShabadAdapter;
 import com.priletec.sikhi.model.FavShabad;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,7 +134,7 @@ public class FavoriteShabadActivity extends BaseActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        GlobalApp.createCutomActionBarTitle(FavoriteShabadActivity.this,
+        Utility.createCustomActionBarTitle(FavoriteShabadActivity.this,
                 "Favourite Shabads", false, false);
 
         mRecyclerView = findViewById(R.id.rvFav);

@@ -34,6 +34,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
@@ -84,7 +85,7 @@ public class FullShabadActivity extends BaseActivity {
         shabadText = intent.getStringExtra("shabad");
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "gurbwxI Sbd",true,false);
+        Utility.createCustomActionBarTitle(this, "gurbwxI Sbd",true,false);
 listView=(ListView)findViewById(R.id.lvFullShabad);
 adapter=new MyAdapter();
 

@@ -26,6 +26,7 @@ import com.priletec.sikhi.model.youtube.SearchItem;
 import com.priletec.sikhi.model.youtube.YouTubeSearchResponse;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class GoldenTempleVideosListActivity extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        GlobalApp.createCutomActionBarTitle(this, "Live Gurbani Kirtan", false, false);
+        Utility.createCustomActionBarTitle(this, "Live Gurbani Kirtan", false, false);
         ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);

@@ -34,6 +34,7 @@ import com.priletec.sikhi.listener.SetWallpaperClickListener;
 import com.priletec.sikhi.listener.ShareGoldenTempleWallpaperClickListener;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -83,7 +84,7 @@ public class GoldenTempleWallpapersActivity extends BaseActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        GlobalApp.createCutomActionBarTitle(this, "Golden Temple Wallpapers",false,false);
+        Utility.createCustomActionBarTitle(this, "Golden Temple Wallpapers",false,false);
         ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);

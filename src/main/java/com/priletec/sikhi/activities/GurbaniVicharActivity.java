@@ -23,6 +23,7 @@ import com.priletec.sikhi.R;
 import com.priletec.sikhi.application.AnalyticsApplication;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -135,7 +136,7 @@ public class GurbaniVicharActivity extends BaseActivity
         setContentView(R.layout.activity_gurbani_vichar);
         listView = (ListView) findViewById(R.id.lv);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        GlobalApp.createCutomActionBarTitle(this, "Gurbani Quotes | HD-Wallpapers", false, false);
+        Utility.createCustomActionBarTitle(this, "Gurbani Quotes | HD-Wallpapers", false, false);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 

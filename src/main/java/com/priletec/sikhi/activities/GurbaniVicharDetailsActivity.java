@@ -25,6 +25,7 @@ import androidx.core.content.FileProvider;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -174,7 +175,7 @@ public class GurbaniVicharDetailsActivity extends BaseActivity
 
         title = getIntent().getStringExtra("title");
         postId = getIntent().getStringExtra("postid");
-        GlobalApp.createCutomActionBarTitle(this, title, false, false);
+        Utility.createCustomActionBarTitle(this, title, false, false);
 
         ((TextView) findViewById(R.id.tv1)).setSelected(true);
 

@@ -16,6 +16,7 @@ import com.priletec.sikhi.interfaces.JsonApi;
 import com.priletec.sikhi.model.SikhGurdwara;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.Objects;
 
@@ -42,7 +43,7 @@ public class GurdwaraDetailActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "Sikh Gurdwara", false, false);
+        Utility.createCustomActionBarTitle(this, "Sikh Gurdwara", false, false);
         // Views
         imgGurdwara = findViewById(R.id.imgGurdwara);
         txtNameEnglish = findViewById(R.id.txtNameEnglish);
@@ -98,7 +99,7 @@ public class GurdwaraDetailActivity extends BaseActivity {
     }
 
     private void bindData(SikhGurdwara gurdwara) {
-        GlobalApp.createCutomActionBarTitle(this, gurdwara.getNameEnglish(), false, false);
+        Utility.createCustomActionBarTitle(this, gurdwara.getNameEnglish(), false, false);
         TextView txtTitle = toolbar.findViewById(R.id.tv1);
         txtTitle.setSelected(true);
         // Texts

@@ -27,6 +27,7 @@ import com.priletec.sikhi.model.GurdwaraVirtualTour;
 import com.priletec.sikhi.network.RetrofitClient;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +76,7 @@ public class GurdwarasVirtualTourListActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "Gurdawras 3D Virtual Tour", false, false);
+        Utility.createCustomActionBarTitle(this, "Gurdawras 3D Virtual Tour", false, false);
         AdsUtility.showBannerAd(GurdwarasVirtualTourListActivity.this);
         mRecyclerView = (RecyclerView)findViewById( R.id.rv1);
         mRecyclerView.setHasFixedSize( true );
@@ -142,10 +143,10 @@ public class GurdwarasVirtualTourListActivity extends BaseActivity {
         SearchView searchView = (SearchView) menu.findItem(R.id.search_channel).getActionView();
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setMaxWidth(Integer.MAX_VALUE);
-        SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchText.setTextColor(getResources().getColor(android.R.color.white));
         searchText.setHintTextColor(getResources().getColor(android.R.color.white));
-        ImageView searchCloseIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView searchCloseIcon = (ImageView) searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
         searchCloseIcon.setColorFilter(getResources().getColor(android.R.color.white));
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

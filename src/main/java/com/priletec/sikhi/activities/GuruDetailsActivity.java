@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.Objects;
 
@@ -50,7 +51,7 @@ public class GuruDetailsActivity extends BaseActivity {
         Intent i = getIntent();
         int position = i.getIntExtra("position", 0);
         String guruTitle = i.getStringExtra("guruname");
-        GlobalApp.createCutomActionBarTitle(this, guruTitle,true,false);
+        Utility.createCustomActionBarTitle(this, guruTitle,true,false);
         webView.loadUrl(guruUrls[position]);
         AdsUtility.showBannerAd(GuruDetailsActivity.this);
     }

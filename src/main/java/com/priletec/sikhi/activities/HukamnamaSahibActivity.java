@@ -348,7 +348,7 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
 
         //Setting title
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "Hukamnama Sahib", false, false);
+        Utility.createCustomActionBarTitle(this, "Hukamnama Sahib", false, false);
         // A marquee TextView only scrolls while it is selected. gregorianDateView is selected the
         // same way.
         findViewById(R.id.tv1).setSelected(true);

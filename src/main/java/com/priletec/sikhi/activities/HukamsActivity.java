@@ -55,7 +55,7 @@ public class HukamsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "52 Hukams by Sri Guru Gobind Singh Ji", false, false);
+        Utility.createCustomActionBarTitle(this, "52 Hukams by Sri Guru Gobind Singh Ji", false, false);
 
         RecyclerView recyclerView = findViewById(R.id.rv1);
         // use this setting to improve performance if you know that changes in content do not change the layout size of the RecyclerView

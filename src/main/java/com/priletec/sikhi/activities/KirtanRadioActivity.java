@@ -22,6 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -120,7 +121,7 @@ public class KirtanRadioActivity extends BaseActivity {
        Toolbar toolbar = findViewById(R.id.toolbar);
        setSupportActionBar(toolbar);
        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-       GlobalApp.createCutomActionBarTitle(this,"Kirtan Radio", false, false);
+       Utility.createCustomActionBarTitle(this,"Kirtan Radio", false, false);
 
 
        radioListView = findViewById(R.id.lv1);

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -82,7 +83,7 @@ public class LearnLettersActivity extends BaseActivity {
             }
         });
 
-        GlobalApp.createCutomActionBarTitle(this, "Punjabi Alphabets", false, false);
+        Utility.createCustomActionBarTitle(this, "Punjabi Alphabets", false, false);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 

@@ -18,6 +18,7 @@ import com.priletec.sikhi.interfaces.JsonApi;
 import com.priletec.sikhi.model.LearnPunjabiBase;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +89,7 @@ public class LearnPunjabiBaseActivity extends BaseActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        GlobalApp.createCutomActionBarTitle(this, "Learn Punjabi", false, false);
+        Utility.createCustomActionBarTitle(this, "Learn Punjabi", false, false);
 
         mRecyclerView = findViewById(R.id.rv1);
         // use this setting to improve performance if you know that changes in content do not change the layout size of the RecyclerView

@@ -15,6 +15,7 @@ import com.priletec.sikhi.interfaces.JsonApi;
 import com.priletec.sikhi.model.LearnPunjabiRead;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,7 @@ TextToSpeech textToSpeech;
         // The same category both titles the screen and selects which readings the server returns.
         String catName = getIntent().getStringExtra("category");
 
-        GlobalApp.createCutomActionBarTitle(this,"Learn Punjabi - "+catName, false, false);
+        Utility.createCustomActionBarTitle(this,"Learn Punjabi - "+catName, false, false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView = findViewById(R.id.rv1);

@@ -16,6 +16,7 @@ import com.priletec.sikhi.interfaces.JsonApi;
 import com.priletec.sikhi.model.LearnPunjabiRead;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.List;
 import java.util.Locale;
@@ -55,7 +56,7 @@ TextToSpeech textToSpeech;
 
         String catName = getIntent().getStringExtra("category");
 
-        GlobalApp.createCutomActionBarTitle(this,"Learn Punjabi - "+catName, false, false);
+        Utility.createCustomActionBarTitle(this,"Learn Punjabi - "+catName, false, false);
 
         viewPager = findViewById(R.id.view_pager);
         tabLayout = findViewById(R.id.tab_layout);

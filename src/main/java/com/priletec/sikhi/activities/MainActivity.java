@@ -84,6 +84,7 @@ import com.priletec.sikhi.services.PlayerService;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.AppRater;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
@@ -226,7 +227,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         com.priletec.sikhi.utility.ThemeHelper.applyThemeToView(this, toolbar);
 
         //Adding custom title to Toolbar
-        GlobalApp.createCutomActionBarTitle(this, "is`KI", true, true);
+        Utility.createCustomActionBarTitle(this, "is`KI", true, true);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -331,8 +332,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             copyDataBase();
         }
 
-        String title = preferences.getString("title");
-        String description = preferences.getString("description");
+        String title = getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : preferences.getString("title");
+        String description = getIntent().hasExtra("description") ? getIntent().getStringExtra("description") : preferences.getString("description");
         if (title != null && description != null) {
             // The keys are removed before any dialog is shown, so each pending message appears at
             // most once. A title other than the two handled values is dropped without notice. Both
@@ -493,7 +494,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(mAdapter);
             // Rebuilds the menu so onPrepareOptionsMenu picks the icon for the other layout.
-            invalidateMenu();
+            invalidateOptionsMenu();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -944,7 +945,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 startActivity(new Intent(getBaseContext(), OtherAppsActivity.class));
             } else if (position == 9) {
                 if (GlobalApp.isNetworkAvailable(getBaseContext()))
-                    GlobalApp.rateApp(getBaseContext());
+                    GlobalApp.privacyPolicy(this);
                 else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://app-privacy.example/privacy.html"));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1289,7 +1290,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 {"https://radio.sikhnet.com/proxy/channel9/live",
                         "http://live96.sgpc.net:8000/;nocache=889869",
                         "https://live.sgpc.net:8443/;nocache=889869",
-                        "https://live.sgpc.net:8442/; nocache=889869"};
+                        "https://live.sgpc.net:8442/;nocache=889869"};
 
         final String[] desc = new String[]{"Live from Sri Darbar Sahib",
                 "Live from Sri Darbar Sahib",

@@ -27,6 +27,7 @@ import com.priletec.sikhi.model.DateDetails;
 import com.priletec.sikhi.model.MonthDetails;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
 import java.util.ArrayList;
@@ -263,7 +264,7 @@ public class NanakshahiCalendarActivity extends BaseActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        GlobalApp.createCutomActionBarTitle(this,"Nanakshahi Calendar (SGPC)", false, false );
+        Utility.createCustomActionBarTitle(this,"Nanakshahi Calendar (SGPC)", false, false );
 
         // setSupportActionBar has just been called, so the action bar is expected to exist.
         // requireNonNull throws otherwise.

@@ -36,6 +36,7 @@ import com.priletec.sikhi.receiver.MyReceiver;
 import com.priletec.sikhi.services.DownloaderService;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 
 import java.io.File;
@@ -84,7 +85,7 @@ public class NitnemAudioActivity extends BaseActivity {
         Toolbar tb = findViewById(R.id.toolbar);
         setSupportActionBar(tb);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        GlobalApp.createCutomActionBarTitle(NitnemAudioActivity.this, "Nitnem Audio", false, false);
+        Utility.createCustomActionBarTitle(NitnemAudioActivity.this, "Nitnem Audio", false, false);
 
         listView = findViewById(R.id.lvPathList);
 

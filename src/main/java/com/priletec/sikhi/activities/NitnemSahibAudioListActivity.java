@@ -25,6 +25,7 @@ import com.priletec.sikhi.interfaces.JsonApi;
 import com.priletec.sikhi.model.NitnemAudio;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class NitnemSahibAudioListActivity extends BaseActivity {
         setSupportActionBar(tb);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        GlobalApp.createCutomActionBarTitle(NitnemSahibAudioListActivity.this, "Nitnem Sahib Audio", false, false);
+        Utility.createCustomActionBarTitle(NitnemSahibAudioListActivity.this, "Nitnem Sahib Audio", false, false);
 
         mRecyclerView = findViewById(R.id.rv1);
         mRecyclerView.setHasFixedSize(true);

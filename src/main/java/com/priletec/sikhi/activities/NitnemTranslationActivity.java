@@ -28,6 +28,7 @@ import com.priletec.sikhi.R;
 import com.priletec.sikhi.adapter.NitnemTranslationAdapter;
 import com.priletec.sikhi.model.Bani;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 
 import java.io.IOException;
@@ -48,7 +49,7 @@ public class NitnemTranslationActivity extends BaseActivity {
 
     RecyclerView recyclerView;
     NitnemTranslationAdapter adapter;
-    NitnemTranslationAdapter.OnItemClickListener itemClickListener;
+    NitnemTranslationAdapter.OnItemClickListener itemClickListener = item -> {};
     DrawerLayout drawerLayout;
     NavigationView navigationView;
     SharedPreferencesMangerUtility preferences;
@@ -100,7 +101,7 @@ public class NitnemTranslationActivity extends BaseActivity {
 
         // Replaces the "Loading Data ..." title set in onCreate with the bani's Gurmukhi name.
         // Selection is applied again after the title changes, as onCreate does.
-        GlobalApp.createCutomActionBarTitle(this, bani.getBaniInfo().getGurmukhi(), true, false);
+        Utility.createCustomActionBarTitle(this, bani.getBaniInfo().getGurmukhi(), true, false);
         TextView tv1 = (TextView) toolbar.findViewById(R.id.tv1);
         tv1.setSelected(true);
     }
@@ -130,7 +131,7 @@ public class NitnemTranslationActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
-        GlobalApp.createCutomActionBarTitle(this, "Loading Data ...", false, false);
+        Utility.createCustomActionBarTitle(this, "Loading Data ...", false, false);
         TextView tv1 = (TextView) toolbar.findViewById(R.id.tv1);
         tv1.setSelected(true);
 

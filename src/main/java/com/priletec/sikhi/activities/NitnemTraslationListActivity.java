@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -135,7 +136,7 @@ public class NitnemTraslationListActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
         actionBar.setDisplayHomeAsUpEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "Nitnem Sahib Translation", false, false);
+        Utility.createCustomActionBarTitle(this, "Nitnem Sahib Translation", false, false);
         fillList();
         AdsUtility.showBannerAd(this);
     }

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -100,7 +101,7 @@ public class OtherAppsActivity extends BaseActivity {
 
         });
 
-        GlobalApp.createCutomActionBarTitle(this, "Other Apps", false, false);
+        Utility.createCustomActionBarTitle(this, "Other Apps", false, false);
 
         AdsUtility.showBannerAd(this);
         // The interstitial is loaded only when isCorrectTimeToShowInterstitial allows it. Back and

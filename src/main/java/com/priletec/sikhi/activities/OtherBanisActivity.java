@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -39,7 +40,7 @@ public class OtherBanisActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "More Banis", false, false);
+        Utility.createCustomActionBarTitle(this, "More Banis", false, false);
 
         // List order is display order, and click positions index this list directly.
         banis.clear();

@@ -251,7 +251,7 @@ public class PathActivity extends BaseActivity implements NavigationView.OnNavig
             }
         };
         drawerLayout.setDrawerListener(drawerToggle);
-        GlobalApp.createCutomActionBarTitle(this, getIntent().getStringExtra("path_name_in_punjabi"), true, false);
+        Utility.createCustomActionBarTitle(this, getIntent().getStringExtra("path_name_in_punjabi"), true, false);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         lvheading = findViewById(R.id.lvheading);

@@ -25,6 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
@@ -57,7 +58,7 @@ public class PathListActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "Read Bani", false, false);
+        Utility.createCustomActionBarTitle(this, "Read Bani", false, false);
 
 
         // The asset is copied only on first run. It is done on a worker thread so the copy stays

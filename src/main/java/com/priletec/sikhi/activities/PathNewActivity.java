@@ -71,7 +71,7 @@ public class PathNewActivity extends BaseActivity implements NavigationView.OnNa
         nitnemId = getIntent().getIntExtra("id", -1);
         itemName = getIntent().getStringExtra("name");
 
-        GlobalApp.createCutomActionBarTitle(this, itemName, true, false);
+        Utility.createCustomActionBarTitle(this, itemName, true, false);
 
         TextView textView = toolbar.findViewById(R.id.tv1);
         // A TextView marquee only scrolls while the view is selected, so long titles need this to

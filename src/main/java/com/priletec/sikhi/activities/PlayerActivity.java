@@ -36,6 +36,7 @@ import com.priletec.sikhi.R;
 import com.priletec.sikhi.services.PlayerService;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
@@ -320,7 +321,7 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
      * tv1 is selected so that its text can marquee.
      */
     void updateDisplayedInfo() {
-        GlobalApp.createCutomActionBarTitle(this, title, false, false);
+        Utility.createCustomActionBarTitle(this, title, false, false);
         metaText.setText(metaData);
         titleText.setText(title);
         descText.setText(desc);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -32,7 +33,7 @@ public class PunjabiNewspapersActivity extends BaseActivity {
         setSupportActionBar(findViewById(R.id.toolbar));
         // The toolbar is set as the action bar just above, so this is not null here.
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "Punjabi Newspapers", false, false);
+        Utility.createCustomActionBarTitle(this, "Punjabi Newspapers", false, false);
 
         gridView = findViewById(R.id.lv_news_papers);
         adapter = new NewsPaperListAdapter();

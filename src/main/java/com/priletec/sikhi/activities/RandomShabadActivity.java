@@ -29,6 +29,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
@@ -115,7 +116,7 @@ public class RandomShabadActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "gurbwxI Sbd", true, false);
+        Utility.createCustomActionBarTitle(this, "gurbwxI Sbd", true, false);
 
         titleTextView = (TextView) findViewById(R.id.tv1);
         titleTextView.setSelected(true);

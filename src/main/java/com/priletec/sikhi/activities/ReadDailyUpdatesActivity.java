@@ -224,7 +224,7 @@ public class ReadDailyUpdatesActivity extends BaseActivity implements Navigation
     private void onDataFetched() {
 
         // The title is replaced here, only after a successful fetch.
-        GlobalApp.createCutomActionBarTitle(this, dailyUpdate.getTitle(), false, false);
+        Utility.createCustomActionBarTitle(this, dailyUpdate.getTitle(), false, false);
         SpannableString ss = new SpannableString(dailyUpdate.getDescription());
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -433,7 +433,7 @@ public class ReadDailyUpdatesActivity extends BaseActivity implements Navigation
         share.setType("image/*");
         share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The shared text is the full displayed story plus a fixed footer.
-        share.putExtra(Intent.EXTRA_TEXT, storyText.getText() + "\n---\nShared via Sikhi App\nhttps://play.google.com/store/apps/details?id=com.example.readerapp");
+        share.putExtra(Intent.EXTRA_TEXT, storyText.getText() + "\n---\nShared via Sikhi App\nhttps://play.google.com/store/apps/details?id=com.priletec.sikhi");
         startActivity(share);
     }
 
@@ -445,7 +445,7 @@ public class ReadDailyUpdatesActivity extends BaseActivity implements Navigation
             // loaded picture, or plain text when no picture is loaded. Posts with several images
             // are not shared at all.
             if (category.equals("Sikhism Article") || category.equals("Motivational Story") || category.equals("Sikh History") || category.equals("Sikh Fight") || category.equals("Katha Vichar - Maskeen Ji") || category.equals("Poem") || category.equals("Sakhi") || category.equals("Ek Vichar")) {
-                GlobalApp.ShareSub(this, dailyUpdate.getCategory() + " | " + dailyUpdate.getTitle() + "\n---\nInstall Sikhi Sewa App to read this " + category + ".\n" + "https://play.google.com/store/apps/details?id=com.example.readerapp");
+                GlobalApp.ShareSub(this, dailyUpdate.getCategory() + " | " + dailyUpdate.getTitle() + "\n---\nInstall Sikhi Sewa App to read this " + category + ".\n" + "https://play.google.com/store/apps/details?id=com.priletec.sikhi");
             } else {
                 BitmapDrawable bd = (BitmapDrawable) pictureView.getDrawable();
                 if (bd != null) {
@@ -469,7 +469,7 @@ public class ReadDailyUpdatesActivity extends BaseActivity implements Navigation
                     }
 
                 } else {
-                    GlobalApp.ShareSub(this, storyText.getText() + "\n---\nShared via Sikhi App\nhttps://play.google.com/store/apps/details?id=com.example.readerapp");
+                    GlobalApp.ShareSub(this, storyText.getText() + "\n---\nShared via Sikhi App\nhttps://play.google.com/store/apps/details?id=com.priletec.sikhi");
                 }
             }
         }
@@ -654,7 +654,7 @@ public class ReadDailyUpdatesActivity extends BaseActivity implements Navigation
         if (category.equals("Gurbani Wallpaper"))
             wallpaperButton.setVisibility(View.VISIBLE);
 
-        GlobalApp.createCutomActionBarTitle(this, "Reading Data ... ", false, false);
+        Utility.createCustomActionBarTitle(this, "Reading Data ... ", false, false);
         fetchData();
         // Both font settings are applied to storyText right away. They do not wait for the fetch,
         // which runs asynchronously.

@@ -357,7 +357,7 @@ public class ReadDailyUpdatesByCategoryActivity extends BaseActivity implements 
                         progressDialog.dismiss();
                         dailyUpdate = response.body();
 
-                        GlobalApp.createCutomActionBarTitle(ReadDailyUpdatesByCategoryActivity.this, dailyUpdate.getTitle(), false, false);
+                        Utility.createCustomActionBarTitle(ReadDailyUpdatesByCategoryActivity.this, dailyUpdate.getTitle(), false, false);
                         SpannableString ss = new SpannableString(dailyUpdate.getDescription());
                         ClickableSpan clickableSpan1 = new ClickableSpan() {
                             @Override
@@ -525,7 +525,7 @@ public class ReadDailyUpdatesByCategoryActivity extends BaseActivity implements 
             wallpaperButton.setVisibility(View.VISIBLE);
         }
 
-        GlobalApp.createCutomActionBarTitle(ReadDailyUpdatesByCategoryActivity.this, "Reading Data ... ", false, false);
+        Utility.createCustomActionBarTitle(ReadDailyUpdatesByCategoryActivity.this, "Reading Data ... ", false, false);
         contentText.setTextSize(gurbaniFontSize);
         if (fontBoldFlag) {
             contentText.setTypeface(null, Typeface.BOLD);

@@ -32,6 +32,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
@@ -301,14 +302,13 @@ public class ReadGurbaniActivity extends BaseActivity {
         range = intent.getIntExtra("range", 1);
         String name = intent.getStringExtra("eng_name");
         String punName = intent.getStringExtra("pun_name");
-        SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
-        showEnglish = prefs.getBoolean("english", true);
-        showPunjabi = prefs.getBoolean("punjabi", true);
-        pageNo = prefs.getInt("pageno_" + source, 1);
+        showEnglish = prefsManager.getBoolean("english", true);
+        showPunjabi = prefsManager.getBoolean("punjabi", true);
+        pageNo = prefsManager.getInt("pageno_" + source, 1);
         engName = name;
         rangeText = "Range 1 to " + range;
 
-        GlobalApp.createCutomActionBarTitle(this, punName, true, false);
+        Utility.createCustomActionBarTitle(this, punName, true, false);
 
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);

@@ -26,6 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
 import java.io.BufferedReader;
@@ -144,7 +145,7 @@ public class ReadNitnemTranslationActivity extends BaseActivity {
         // pageCount must be read before loadPage, which uses both.
         index = getIntent().getIntExtra("index", 0);
         pageCount = getIntent().getIntExtra("files_count", 1);
-        GlobalApp.createCutomActionBarTitle(this, ((PathItem) pathItems.get(index)).gurmukhiTitle,true,true);
+        Utility.createCustomActionBarTitle(this, ((PathItem) pathItems.get(index)).gurmukhiTitle,true,true);
         loadPage();
 
         TextView marquee = findViewById(R.id.tv1);

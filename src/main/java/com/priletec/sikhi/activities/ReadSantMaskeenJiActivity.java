@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -84,7 +85,7 @@ public class ReadSantMaskeenJiActivity extends BaseActivity {
         imageView = (ImageView) imageHolder;
         title = getIntent().getStringExtra("title");
         postId = getIntent().getStringExtra("postid");
-        GlobalApp.createCutomActionBarTitle(this, title,false,false);
+        Utility.createCustomActionBarTitle(this, title,false,false);
         fetchData();
         AdsUtility.showBannerAd(this);
         if (AdsUtility.isCorrectTimeToShowInterstitial(this)) {

@@ -28,6 +28,7 @@ import com.priletec.sikhi.model.SikhGlossary;
 import com.priletec.sikhi.network.RetrofitClient;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 
 import java.util.ArrayList;
@@ -249,7 +250,7 @@ public class ReadSikhGlossaryActivity extends BaseActivity {
         imageView = findViewById(R.id.iv);
         // The int id is kept as a string and parsed again in fetchData.
         glossaryId = getIntent().getIntExtra("id",-1)+"";
-        GlobalApp.createCutomActionBarTitle(ReadSikhGlossaryActivity.this, "Reading Data ... ", false, false);
+        Utility.createCustomActionBarTitle(ReadSikhGlossaryActivity.this, "Reading Data ... ", false, false);
 
         // Must be set before fetchData, because the response callback writes the title here.
         titleView = findViewById(R.id.tv1);

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -149,7 +150,7 @@ public class ReadSikhHistoryCardsActivity extends BaseActivity {
         recyclerView.setLayoutManager(collectionLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(sikhListAdapter);
-        GlobalApp.createCutomActionBarTitle(ReadSikhHistoryCardsActivity.this,title, false, false);
+        Utility.createCustomActionBarTitle(ReadSikhHistoryCardsActivity.this,title, false, false);
         fetchData();
         AdsUtility.showBannerAd(this);
         if(AdsUtility.isCorrectTimeToShowInterstitial(this)) {

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -134,7 +135,7 @@ public class ReadSikhStoryActivity extends BaseActivity {
         imageView = findViewById(R.id.iv);
         title = getIntent().getStringExtra("title");
         postId = getIntent().getStringExtra("postid");
-        GlobalApp.createCutomActionBarTitle(ReadSikhStoryActivity.this,title, false, false);
+        Utility.createCustomActionBarTitle(ReadSikhStoryActivity.this,title, false, false);
         fetchData();
         AdsUtility.showBannerAd(this);
         if(AdsUtility.isCorrectTimeToShowInterstitial(this)) {

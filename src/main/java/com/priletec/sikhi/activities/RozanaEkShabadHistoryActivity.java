@@ -15,6 +15,7 @@ import com.priletec.sikhi.model.RozanShabadHistoryItem;
 import com.priletec.sikhi.network.RetrofitClient;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class RozanaEkShabadHistoryActivity extends BaseActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        GlobalApp.createCutomActionBarTitle(this, "Rozana Ek Shabad (Last Ten Shabads)", false, false);
+        Utility.createCustomActionBarTitle(this, "Rozana Ek Shabad (Last Ten Shabads)", false, false);
         // Enable the Up button
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // Enable the Home button

@@ -234,7 +234,7 @@ public class SangrandHukamnamaActivity extends BaseActivity implements Navigatio
                     // content and the "Reading Data" title remain.
                     if (response.isSuccessful() && response.body() != null) {
                         hukamnama = response.body();
-                        GlobalApp.createCutomActionBarTitle(SangrandHukamnamaActivity.this, hukamnama.getTitle(), false, false);
+                        Utility.createCustomActionBarTitle(SangrandHukamnamaActivity.this, hukamnama.getTitle(), false, false);
                         storyText.setText(hukamnama.getTitle()+"\n\n"+hukamnama.getDescription());
                         TextView tv1 = findViewById(R.id.tv1);
                         // Selecting a TextView is what lets a marquee ellipsis scroll.
@@ -280,7 +280,7 @@ public class SangrandHukamnamaActivity extends BaseActivity implements Navigatio
         imageView = (ImageView) findViewById(R.id.iv);
         // An absent "id" extra yields the string "-1".
         hukamnamaId = ""+getIntent().getIntExtra("id",-1);
-        GlobalApp.createCutomActionBarTitle(this, "Reading Data ... ", false, false);
+        Utility.createCustomActionBarTitle(this, "Reading Data ... ", false, false);
         // Runs before the drawer widgets are set up. The callbacks touch only storyText, tv1 and
         // the title.
         fetchData();

@@ -26,6 +26,7 @@ import com.priletec.sikhi.R;
 import com.priletec.sikhi.application.AnalyticsApplication;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -65,7 +66,7 @@ public class SantMaskeenJiActivity extends BaseActivity {
         listView = findViewById(R.id.lv);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        GlobalApp.createCutomActionBarTitle(this, "Giani Sant Singh Ji Maskeen", false, false);
+        Utility.createCustomActionBarTitle(this, "Giani Sant Singh Ji Maskeen", false, false);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 

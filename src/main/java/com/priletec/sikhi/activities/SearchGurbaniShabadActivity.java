@@ -9,6 +9,7 @@ import com.priletec.sikhi.R;
 import com.priletec.sikhi.interfaces.JsonApi;
 import com.priletec.sikhi.model.SearchShabadResult;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.Objects;
 
@@ -29,7 +30,7 @@ public class SearchGurbaniShabadActivity extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        GlobalApp.createCutomActionBarTitle(this, "Search Gurbani Shabad", false, false);
+        Utility.createCustomActionBarTitle(this, "Search Gurbani Shabad", false, false);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 

@@ -28,6 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
 import java.io.BufferedReader;
@@ -117,7 +118,7 @@ public class SearchShabadActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         //Enable back button
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "Search Shabad", false, false);
+        Utility.createCustomActionBarTitle(this, "Search Shabad", false, false);
         searchAdapter = new SearchAdapter();
         searchButton = findViewById(R.id.btSearch);
         infoButton = findViewById(R.id.btInfo);

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -76,7 +77,7 @@ public class SikhArticleDetailsActivity extends BaseActivity {
         imageView=findViewById(R.id.iv);
         title=getIntent().getStringExtra("title");
         postId=getIntent().getStringExtra("postid");
-        GlobalApp.createCutomActionBarTitle(this, title, false, false);
+        Utility.createCustomActionBarTitle(this, title, false, false);
         fetchData();
         AdsUtility.showBannerAd(this);
         // The interstitial is loaded only when AdsUtility allows it now.

@@ -27,6 +27,7 @@ import com.priletec.sikhi.model.GurdwaraListResponse;
 import com.priletec.sikhi.model.SikhGurdwara;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,7 @@ public class SikhGurdwarasActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "Sikh Gurdwaras", false, false);
+        Utility.createCustomActionBarTitle(this, "Sikh Gurdwaras", false, false);
 
         recyclerView = findViewById(R.id.recyclerViewGurdwaras);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -203,10 +204,10 @@ public class SikhGurdwarasActivity extends BaseActivity {
         searchView.setMaxWidth(Integer.MAX_VALUE);
 
         SearchView.SearchAutoComplete searchAutoComplete = 
-            searchView.findViewById(R.id.search_src_text);
+            searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchAutoComplete.setTextColor(getResources().getColor(android.R.color.white));
         searchAutoComplete.setHintTextColor(getResources().getColor(android.R.color.white));
-        ImageView searchCloseIcon = searchView.findViewById(R.id.search_close_btn);
+        ImageView searchCloseIcon = searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
         searchCloseIcon.setColorFilter(getResources().getColor(android.R.color.white));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

@@ -18,6 +18,7 @@ import com.priletec.sikhi.R;
 import com.priletec.sikhi.model.GurusInformation;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -36,7 +37,7 @@ public class SikhGurusActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "Sikh Gurus", false, false);
+        Utility.createCustomActionBarTitle(this, "Sikh Gurus", false, false);
 
 
         // The list order is the display order and the position index sent to GuruDetailsActivity.

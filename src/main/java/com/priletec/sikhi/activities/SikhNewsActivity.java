@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -195,7 +196,7 @@ public class SikhNewsActivity extends BaseActivity
 		setSupportActionBar(toolbar);
 		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
-		GlobalApp.createCutomActionBarTitle(this,"Sikh News",false,false);
+		Utility.createCustomActionBarTitle(this,"Sikh News",false,false);
 
         listView = findViewById(R.id.list);
 

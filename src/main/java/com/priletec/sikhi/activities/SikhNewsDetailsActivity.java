@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.Objects;
 
@@ -47,7 +48,7 @@ public class SikhNewsDetailsActivity extends BaseActivity
 		Intent intent = getIntent();
 		String htmlUrl = intent.getStringExtra("link");
 
-		GlobalApp.createCutomActionBarTitle(this,intent.getStringExtra("title"),false,false);
+		Utility.createCustomActionBarTitle(this,intent.getStringExtra("title"),false,false);
 
 		pd = new ProgressDialog(this);
 		pd.setCancelable(true);

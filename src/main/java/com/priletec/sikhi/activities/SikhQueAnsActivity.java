@@ -24,6 +24,7 @@ import com.priletec.sikhi.model.SikhQueAns;
 import com.priletec.sikhi.model.SikhQueAnsListResponse;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ public class SikhQueAnsActivity extends BaseActivity
 		if (category == null) {
 			category = "";
 		}
-		GlobalApp.createCutomActionBarTitle(this,category,false,false);
+		Utility.createCustomActionBarTitle(this,category,false,false);
 		Retrofit retrofit = new Retrofit.Builder()
 				.baseUrl("http://" + GlobalApp.domainName1)
 				.addConverterFactory(GsonConverterFactory.create())

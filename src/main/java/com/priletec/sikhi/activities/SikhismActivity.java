@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -49,7 +50,7 @@ public class SikhismActivity extends BaseActivity {
         setContentView(R.layout.activity_sikhism);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "Sikhism Information", false, false);
+        Utility.createCustomActionBarTitle(this, "Sikhism Information", false, false);
         this.listView = (ListView) findViewById(R.id.lvSikhism);
         this.items.clear();
         // Row order is a contract. Position i selects titles[i] and urls[i] in

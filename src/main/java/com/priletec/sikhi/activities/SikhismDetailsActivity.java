@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.Objects;
 
@@ -41,7 +42,7 @@ public class SikhismDetailsActivity extends BaseActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // A missing extra defaults to 0, the first entry.
         int index = getIntent().getIntExtra("sikhism_index", 0);
-        GlobalApp.createCutomActionBarTitle(this, this.titles[index], false, false);
+        Utility.createCustomActionBarTitle(this, this.titles[index], false, false);
         this.webView = (WebView) findViewById(R.id.wvTakhts);
         this.webView.loadUrl(this.urls[index]);
         AdsUtility.showBannerAd(this);

@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.adapter.SinglePage2ListAdapter;
-import com.priletec.sikhi.model.SinglePage2;
+import com.priletec.sikhi.object.SinglePage2;
 import com.priletec.sikhi.utility.GlobalApp;
 import com.priletec.sikhi.utility.MySingleton;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
@@ -191,7 +191,7 @@ public class SinglePage2Activity extends BaseActivity implements NavigationView.
                     pageNo = pageData.getPageno();
                     // The title is the page name, a dash, the page number, a comma, and the source
                     // text; for page 5 that reads "<pageName>-5, <source>".
-                    GlobalApp.createCutomActionBarTitle(SinglePage2Activity.this,pageData.getSource().getPageName().getAkhar()+"-"+pageNo+ ", "+pageTitle, true, false);
+                    Utility.createCustomActionBarTitle(SinglePage2Activity.this,pageData.getSource().getPageName().getAkhar()+"-"+pageNo+ ", "+pageTitle, true, false);
                     ((TextView) toolbar.findViewById(R.id.tv1)).setSelected(true);
                 },
                 error -> {
@@ -231,7 +231,7 @@ public class SinglePage2Activity extends BaseActivity implements NavigationView.
 
         // A TextView with marquee ellipsizing scrolls only while it is selected, so the title is
         // marked selected after every title change.
-        GlobalApp.createCutomActionBarTitle(SinglePage2Activity.this,"Loading Data ...", false, false);
+        Utility.createCustomActionBarTitle(SinglePage2Activity.this,"Loading Data ...", false, false);
         ((TextView) toolbar.findViewById(R.id.tv1)).setSelected(true);
 
         // The intent must carry "source"; later string comparisons and preference keys depend on

@@ -39,7 +39,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.adapter.SinglePageListAdapter;
-import com.priletec.sikhi.model.SinglePage;
+import com.priletec.sikhi.object.SinglePage;
 import com.priletec.sikhi.utility.GlobalApp;
 import com.priletec.sikhi.utility.MySingleton;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
@@ -89,7 +89,7 @@ public class SinglePageActivity extends BaseActivity implements NavigationView.O
 
         // This is a placeholder title until the first page loads and the title is rebuilt with the
         // page number.
-        GlobalApp.createCutomActionBarTitle(this, "Loading Data ...", false, false);
+        Utility.createCustomActionBarTitle(this, "Loading Data ...", false, false);
         TextView textView = toolbar.findViewById(R.id.tv1);
         // A TextView marquee scrolls only while the view is selected. This is set again after each
         // title rebuild.
@@ -478,9 +478,9 @@ public class SinglePageActivity extends BaseActivity implements NavigationView.O
                     // Source "G" gets one title prefix and every other source gets the other. The
                     // same split picks the share header in sharePankti.
                     if (sourceId.equals("G")) {
-                        GlobalApp.createCutomActionBarTitle(this, " AMg-" + this.pageNo + ", " + gurmukhi, true, false);
+                        Utility.createCustomActionBarTitle(this, " AMg-" + this.pageNo + ", " + gurmukhi, true, false);
                     } else {
-                        GlobalApp.createCutomActionBarTitle(this, " pMnw-" + this.pageNo + ", " + gurmukhi, true, false);
+                        Utility.createCustomActionBarTitle(this, " pMnw-" + this.pageNo + ", " + gurmukhi, true, false);
                     }
                     TextView textView = toolbar.findViewById(R.id.tv1);
                     textView.setSelected(true);

@@ -25,6 +25,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.priletec.sikhi.R;
+import com.priletec.sikhi.application.AnalyticsApplication;
 import com.priletec.sikhi.utility.GlobalApp;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.priletec.sikhi.utility.ThemeHelper;
@@ -86,7 +87,7 @@ public class SukhmaniSahibPagewiseActivity extends BaseActivity implements Navig
         // Must match the number of files under sukhmani_sahib/ and the "Range 1 to 24" text in the
         // go-to dialog.
         this.lastPage = 24;
-        GlobalApp.createCutomActionBarTitle(this, "suKmxI swihb", true, true);
+        Utility.createCustomActionBarTitle(this, "suKmxI swihb", true, true);
         // Runs before the drawer is set up. It only needs pageNumberText, listView and adapter,
         // which are assigned above.
         loadPage();
@@ -99,7 +100,7 @@ public class SukhmaniSahibPagewiseActivity extends BaseActivity implements Navig
         this.navigationView.getMenu().findItem(R.id.fontsize_gurmukhi).setActionView(new Spinner(this));
         this.fontBold = this.preferences.getBoolean("key_flag_font_bold", true);
         this.fontSize = this.preferences.getInt("key_font_size_gurmukhi_or_lariwar", 30);
-        this.nightMode = this.preferences.getBoolean("night_mode_new");
+        this.nightMode = this.preferences.getBoolean(AnalyticsApplication.NIGHT_MODE);
         Switch fontBoldSwitch = (Switch) this.navigationView.getMenu().findItem(R.id.font_bold).getActionView();
         Spinner spinner = (Spinner) this.navigationView.getMenu().findItem(R.id.fontsize_gurmukhi).getActionView();
         fontBoldSwitch.setChecked(this.fontBold);

@@ -22,6 +22,7 @@ import com.priletec.sikhi.model.SunderGutkaSingleItem;
 import com.priletec.sikhi.network.RetrofitClient;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +89,7 @@ public class SunderGutkaListActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "Sunder Gutka", false, false);
+        Utility.createCustomActionBarTitle(this, "Sunder Gutka", false, false);
         this.mRecyclerView = (RecyclerView) findViewById(R.id.rv1);
         this.mRecyclerView.setHasFixedSize(true);
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -323,7 +323,7 @@ public class SunderGutkaPathActivity extends BaseActivity implements NavigationV
         baniId = getIntent().getIntExtra("id", -1);
         baniName = getIntent().getStringExtra("name");
 
-        GlobalApp.createCutomActionBarTitle(this, baniName, true, false);
+        Utility.createCustomActionBarTitle(this, baniName, true, false);
         TextView tv1 = toolbar.findViewById(R.id.tv1);
         tv1.setSelected(true);
 

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -76,7 +77,7 @@ public class TatkraRaaganKaActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         // setSupportActionBar just above is what makes the action bar non-null here.
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "qqkrw rwgW kw",true,false);
+        Utility.createCustomActionBarTitle(this, "qqkrw rwgW kw",true,false);
 
         TextView tv,tv2;
         tv = findViewById(R.id.tvTitle1);
@@ -93,8 +94,7 @@ public class TatkraRaaganKaActivity extends BaseActivity {
             // An entry opens only when a network is available; offline, only a toast is shown.
             if (GlobalApp.isNetworkAvailable(getBaseContext())){
               Intent intent=new Intent(getBaseContext(),ReadGurbaniActivity.class);
-                // Passed as a char extra, so the receiver must read it as a char.
-                intent.putExtra("ch",'G');
+                intent.putExtra("ch","G");
                 intent.putExtra("page_no", items.get(position).number);
                 intent.putExtra("extra",items.get(position).text);
                 startActivity(intent);

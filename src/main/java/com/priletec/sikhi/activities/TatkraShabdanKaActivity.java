@@ -18,6 +18,7 @@ import com.priletec.sikhi.adapter.TatkraShabdanKaAdapter;
 import com.priletec.sikhi.model.TatkraShabdanKaItem;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -79,7 +80,7 @@ public class TatkraShabdanKaActivity extends BaseActivity{
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        GlobalApp.createCutomActionBarTitle(this, "qqkrw SbdW kw",true,false);
+        Utility.createCustomActionBarTitle(this, "qqkrw SbdW kw",true,false);
 
         TextView tv,tv2;
         tv = findViewById(R.id.tvTitle1);
@@ -100,8 +101,7 @@ public class TatkraShabdanKaActivity extends BaseActivity{
             public void onItemClick(TatkraShabdanKaItem item) {
                 if (GlobalApp.isNetworkAvailable(getBaseContext())){
                     Intent intent=new Intent(getBaseContext(),ReadGurbaniActivity.class);
-                    // Passed as a char extra, so the receiver must read it as a char.
-                    intent.putExtra("ch",'G');
+                    intent.putExtra("ch","G");
                     intent.putExtra("page_no", item.getNumber());
                     intent.putExtra("extra",item.getText());
                     startActivity(intent);

@@ -26,6 +26,7 @@ import com.priletec.sikhi.model.WaheguruSimran;
 import com.priletec.sikhi.network.RetrofitClient;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +99,7 @@ public class WaheguruSimranListActivity extends BaseActivity {
         ab.setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        GlobalApp.createCutomActionBarTitle(WaheguruSimranListActivity.this,"Waheguru Simran",false,false);
+        Utility.createCustomActionBarTitle(WaheguruSimranListActivity.this,"Waheguru Simran",false,false);
 
         mRecyclerView = findViewById(R.id.rv1);
         mRecyclerView.setHasFixedSize(true);

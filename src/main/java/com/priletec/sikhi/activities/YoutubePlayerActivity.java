@@ -18,6 +18,7 @@ import com.priletec.sikhi.model.youtube.SearchItem;
 import com.priletec.sikhi.model.youtube.YouTubeChannelResponse;
 import com.priletec.sikhi.model.youtube.YouTubeSearchResponse;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.Objects;
 
@@ -54,7 +55,7 @@ public class YoutubePlayerActivity extends BaseActivity {
         ab.setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        GlobalApp.createCutomActionBarTitle(YoutubePlayerActivity.this,"Youtube Player",false,false);
+        Utility.createCustomActionBarTitle(YoutubePlayerActivity.this,"Youtube Player",false,false);
 
         TextView txtTitle = findViewById(R.id.txtTitle);
         videoId = getIntent().getStringExtra("video_id");

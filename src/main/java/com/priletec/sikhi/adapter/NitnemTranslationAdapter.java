@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.model.Bani;
-import com.priletec.sikhi.model.SinglePage;
+import com.priletec.sikhi.object.SinglePage;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.priletec.sikhi.utility.Utility;
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priletec.sikhi.R;
-import com.priletec.sikhi.model.SinglePage2;
+import com.priletec.sikhi.object.SinglePage2;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.priletec.sikhi.utility.Utility;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priletec.sikhi.R;
-import com.priletec.sikhi.model.SinglePage;
+import com.priletec.sikhi.object.SinglePage;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.priletec.sikhi.utility.Utility;
 

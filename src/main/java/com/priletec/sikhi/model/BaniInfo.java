@@ -2,6 +2,7 @@ package com.priletec.sikhi.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.priletec.sikhi.object.SinglePage;
 
 public class BaniInfo {
 
@@ -39,7 +40,7 @@ public class BaniInfo {
     private Raag raag;
     @SerializedName("source")
     @Expose
-    private Source source;
+    private SinglePage.SourceBean source;
     @SerializedName("unicode")
     @Expose
     private String unicode;
@@ -199,7 +200,7 @@ public class BaniInfo {
      * @return
      *     The source
      */
-    public Source getSource() {
+    public SinglePage.SourceBean getSource() {
         return source;
     }
 
@@ -208,7 +209,7 @@ public class BaniInfo {
      * @param source
      *     The source
      */
-    public void setSource(Source source) {
+    public void setSource(SinglePage.SourceBean source) {
         this.source = source;
     }
 

@@ -2,6 +2,7 @@ package com.priletec.sikhi.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.priletec.sikhi.object.SinglePage;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ public class CompleteShabad {
     private Integer count;
     @SerializedName("navigation")
     @Expose
-    private Navigation navigation;
+    private SinglePage.NavigationBean navigation;
     @SerializedName("shabadInfo")
     @Expose
     private ShabadInfo shabadInfo;
@@ -35,11 +36,11 @@ public class CompleteShabad {
         this.count = count;
     }
 
-    public Navigation getNavigation() {
+    public SinglePage.NavigationBean getNavigation() {
         return navigation;
     }
 
-    public void setNavigation(Navigation navigation) {
+    public void setNavigation(SinglePage.NavigationBean navigation) {
         this.navigation = navigation;
     }
 

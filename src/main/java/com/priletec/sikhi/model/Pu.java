@@ -20,7 +20,7 @@ public class Pu {
     private Ms ms;
     @SerializedName("ss")
     @Expose
-    private Ss ss;
+    private Ft ss;
 
     /**
      * 
@@ -81,7 +81,7 @@ public class Pu {
      * @return
      *     The ss
      */
-    public Ss getSs() {
+    public Ft getSs() {
         return ss;
     }
 
@@ -90,7 +90,7 @@ public class Pu {
      * @param ss
      *     The ss
      */
-    public void setSs(Ss ss) {
+    public void setSs(Ft ss) {
         this.ss = ss;
     }
 

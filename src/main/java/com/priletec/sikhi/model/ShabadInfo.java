@@ -2,6 +2,7 @@ package com.priletec.sikhi.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.priletec.sikhi.object.SinglePage;
 
 /**
  * Shabad metadata. pageNo, shabadId and shabadName are Integer and stay null when absent. raag,
@@ -27,7 +28,7 @@ public class ShabadInfo {
     private Integer shabadName;
     @SerializedName("source")
     @Expose
-    private Source source;
+    private SinglePage.SourceBean source;
     @SerializedName("writer")
     @Expose
     private Writer writer;
@@ -109,7 +110,7 @@ public class ShabadInfo {
      * @return
      *     The source
      */
-    public Source getSource() {
+    public SinglePage.SourceBean getSource() {
         return source;
     }
 
@@ -118,7 +119,7 @@ public class ShabadInfo {
      * @param source
      *     The source
      */
-    public void setSource(Source source) {
+    public void setSource(SinglePage.SourceBean source) {
         this.source = source;
     }
 

@@ -2,6 +2,7 @@ package com.priletec.sikhi.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.priletec.sikhi.object.SinglePage;
 
 /**
  * A key absent from the JSON leaves its getter returning null, so check the result before chaining
@@ -14,7 +15,7 @@ public class Translation {
     private En en;
     @SerializedName("es")
     @Expose
-    private Es es;
+    private SinglePage.PageBean.TranslationBean.EsBean es;
     @SerializedName("hi")
     @Expose
     private Hi hi;
@@ -26,7 +27,7 @@ public class Translation {
         return en;
     }
 
-    public Es getEs() {
+    public SinglePage.PageBean.TranslationBean.EsBean getEs() {
         return es;
     }
 
@@ -42,7 +43,7 @@ public class Translation {
         this.en = en;
     }
 
-    public void setEs(Es es) {
+    public void setEs(SinglePage.PageBean.TranslationBean.EsBean es) {
         this.es = es;
     }
 

@@ -13,23 +13,23 @@ public class Visraam {
 
     @SerializedName("sttm")
     @Expose
-    private List<Sttm> sttm = null;
+    private List<Igurbani> sttm = null;
     @SerializedName("igurbani")
     @Expose
     private List<Igurbani> igurbani = null;
     @SerializedName("sttm2")
     @Expose
-    private List<Sttm2> sttm2 = null;
+    private List<Igurbani> sttm2 = null;
 
     public List<Igurbani> getIgurbani() {
         return igurbani;
     }
 
-    public List<Sttm> getSttm() {
+    public List<Igurbani> getSttm() {
         return sttm;
     }
 
-    public List<Sttm2> getSttm2() {
+    public List<Igurbani> getSttm2() {
         return sttm2;
     }
 
@@ -37,11 +37,11 @@ public class Visraam {
         this.igurbani = igurbani;
     }
 
-    public void setSttm(List<Sttm> sttm) {
+    public void setSttm(List<Igurbani> sttm) {
         this.sttm = sttm;
     }
 
-    public void setSttm2(List<Sttm2> sttm2) {
+    public void setSttm2(List<Igurbani> sttm2) {
         this.sttm2 = sttm2;
     }
 }

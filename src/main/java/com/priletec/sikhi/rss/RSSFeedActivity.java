@@ -25,6 +25,7 @@ import com.priletec.sikhi.activities.BaseActivity;
 import com.priletec.sikhi.activities.PlayerActivity;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class RSSFeedActivity extends BaseActivity {
         Objects.requireNonNull(supportActionBar).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        GlobalApp.createCutomActionBarTitle(this, title, false, false);
+        Utility.createCustomActionBarTitle(this, title, false, false);
 
         mRecyclerView = findViewById(R.id.rv1);
 

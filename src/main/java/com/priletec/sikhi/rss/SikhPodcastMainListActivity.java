@@ -23,6 +23,7 @@ import com.priletec.sikhi.R;
 import com.priletec.sikhi.activities.BaseActivity;
 import com.priletec.sikhi.utility.AdsUtility;
 import com.priletec.sikhi.utility.GlobalApp;
+import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class SikhPodcastMainListActivity extends BaseActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        GlobalApp.createCutomActionBarTitle(SikhPodcastMainListActivity.this, "Sikh Podcasts", false, false);
+        Utility.createCustomActionBarTitle(SikhPodcastMainListActivity.this, "Sikh Podcasts", false, false);
 
         mRecyclerView = findViewById(R.id.rv1);
         mRecyclerView.setHasFixedSize(true);

@@ -23,7 +23,7 @@ import java.util.StringTokenizer;
  * broadcast. It also answers "already_downloading" queries.
  */
 public class DownloaderService extends Service {
-    public static final int DOWNLOADING_NOTIFICATION_ID = 789654;
+    public static final int DOWNLOADING_NOTIFICATION_ID = 72345;
     /**
      * Set true while a download runs and false after success or failure. Read when answering
      * "already_downloading".
