@@ -1,5 +1,6 @@
 package com.priletec.sikhi.application;
 
+import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 import java.lang.reflect.Field;
@@ -33,6 +34,10 @@ public class TestAnalyticsApplication extends AnalyticsApplication {
             Field singleton = Picasso.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
             singleton.set(null, null);
+            // The app's preferences helper keeps the first Application's context for good.
+            Field prefs = SharedPreferencesMangerUtility.class.getDeclaredField("mInstance");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

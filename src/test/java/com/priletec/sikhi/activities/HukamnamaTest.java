@@ -1,0 +1,111 @@
+package com.priletec.sikhi.activities;
+
+import static com.priletec.sikhi.testing.Loopers.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import com.priletec.sikhi.R;
+import com.priletec.sikhi.stubserver.StubServer;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 15 and 16: Hukamnama Sahib and the Sangrand Hukamnama. */
+@RunWith(RobolectricTestRunner.class)
+public class HukamnamaTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void allowNotifications() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @Test
+    public void hukamnamaOfTodayThenOfAChosenDateWithItsAudio() throws Exception {
+        HukamnamaSahibActivity a = Robolectric.buildActivity(HukamnamaSahibActivity.class).setup().get();
+        TextView gurmukhi = a.findViewById(R.id.tvGurmukhi);
+        TextView date = a.findViewById(R.id.tvDateGregorian);
+        waitFor(() -> !gurmukhi.getText().toString().isEmpty(), 10_000);
+        assertTrue(date.getText().toString().contains("Sri Guru Granth Sahib Ji (Ang - "));
+
+        shadowOf(a).clickMenuItem(R.id.calendar);
+        pickDate(2025, 11, 14);
+        waitFor(() -> gurmukhi.getText().toString().startsWith("myrw mnu locY gur drsn qweI ]\n"), 10_000);
+        assertTrue(date.getText().toString(), date.getText().toString().startsWith("December 14, 2025 - Sunday"));
+        assertTrue(date.getText().toString().contains("Sri Guru Granth Sahib Ji (Ang - 96)     Guru Arjan Dev Ji     Raag Maajh"));
+        assertTrue(((TextView) a.findViewById(R.id.tvEnglish)).getText().toString().startsWith("My mind longs for"));
+
+        // Listen -> "Old Hukamnama Sahib" -> a date: SGPC's file for that date
+        a.findViewById(R.id.bt1).performClick();
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.lv);
+        options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
+        pickDate(2025, 11, 14);
+        Intent play = shadowOf(a).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://old.sgpc.net/audio/SGPCNET141225.mp3", play.getStringExtra("url"));
+        assertEquals("Sri Harmandir Sahib, Amritsar (Dec 14, 2025)", play.getStringExtra("desc"));
+    }
+
+    @Test
+    public void sangrandHukamnamaShowsTheLatestAndPlaysItsAudio() throws Exception {
+        SangrandHukamnamaActivity a = Robolectric.buildActivity(SangrandHukamnamaActivity.class).setup().get();
+        TextView story = a.findViewById(R.id.tvstory);
+        // the server's newest Sangrand not after today
+        waitFor(() -> story.getText().toString().startsWith("Sangrand"), 10_000);
+        assertEquals("Sangrand Magh\n\nBarah Maha Magh, Ang 135", story.getText().toString());
+
+        ViewGroup buttons = a.findViewById(R.id.llButtons);
+        byText(buttons, "Audio").performClick();
+        Intent play = shadowOf(a).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://content.example/audio/Sangrand%20Magh.mp3", play.getStringExtra("url"));
+        assertEquals("sangrand_hukamnama", play.getStringExtra("from"));
+        // this Sangrand has no video
+        byText(buttons, "Video").performClick();
+        assertEquals("Video not available", ShadowToast.getTextOfLatestToast());
+        assertFalse(shadowOf(a).getNextStartedActivity() != null);
+    }
+
+    private static void pickDate(int year, int month, int day) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = (DatePickerDialog) d;
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static View byText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        }
+        throw new AssertionError("no view " + text);
+    }
+}

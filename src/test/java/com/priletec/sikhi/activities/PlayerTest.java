@@ -1,0 +1,159 @@
+package com.priletec.sikhi.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import com.priletec.sikhi.R;
+import com.priletec.sikhi.services.PlayerService;
+import com.priletec.sikhi.stubserver.StubServer;
+import com.priletec.sikhi.testing.Loopers;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 23, 24 and the live kirtan dialog of 26: the player screen and its service, run as the system would. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    private static StubServer server;
+    private PlayerService service;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void release() {
+        if (service != null) service.releasePlayer(1);
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Hands the service every intent that the screens sent it since the last call, as the system would. */
+    private boolean deliver() {
+        for (Intent i; (i = shadowOf(app()).getNextStartedService()) != null; ) {
+            if (service == null && "start".equals(i.getAction())) {
+                service = Robolectric.buildService(PlayerService.class, i).create().startCommand(0, 1).get();
+            } else if (service != null) {
+                service.onStartCommand(i, 0, 1);
+            }
+        }
+        return true;
+    }
+
+    private static MainActivity main() {
+        shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void liveKirtanChannelPlaysWithStreamTitleAndControls() throws Exception {
+        MainActivity main = main();
+        main.openMenuItem(12);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) dialog.findViewById(R.id.lv)).performItemClick(1);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("http://live96.sgpc.net:8000/;nocache=889869", next.getStringExtra("url"));
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, next).setup().get();
+        TextView meta = player.findViewById(R.id.tv2);
+        Loopers.waitFor(() -> deliver() && meta.getText().length() > 0 && shadowOf(service).getLastForegroundNotification() != null, 10000);
+        assertTrue(meta.getText().toString(), Arrays.asList("Live Kirtan - Sri Harmandir Sahib", "Hukamnama Sahib").contains(meta.getText().toString()));
+        Notification n = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Sri Harmandir Sahib - LIVE", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Channel-2", n.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Pause", n.actions[0].title.toString());
+
+        TextView playPause = player.findViewById(R.id.bt4);
+        playPause.performClick();
+        Loopers.waitFor(() -> deliver() && playPause.getText().toString().equals("Play"), 5000);
+        assertEquals("Play", shadowOf(service).getLastForegroundNotification().actions[0].title.toString());
+
+        // "open player" in the main menu asks the service, which answers with the running source.
+        main.startService(new Intent(main, PlayerService.class).setAction("player_in_memory"));
+        Loopers.waitFor(() -> deliver() && shadowOf(main).peekNextStartedActivity() != null, 5000);
+        assertEquals("live kirtan", shadowOf(main).getNextStartedActivity().getStringExtra("from"));
+
+        player.findViewById(R.id.bt2).performClick();
+        Loopers.waitFor(() -> deliver() && player.isFinishing(), 5000);
+        service = null;
+    }
+
+    @Test
+    public void rozanaEkShabadPlaysTodaysShabadWithItsLines() throws Exception {
+        MainActivity main = main();
+        main.openMenuItem(10);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView lines = player.findViewById(R.id.lvFullShabad);
+        TextView title = player.findViewById(R.id.tv3);
+        // today's shabad (the newest history row) is played, not the radio the menu named
+        Loopers.waitFor(() -> deliver() && lines.getAdapter().getCount() == 2 && title.getText().toString().equals("Anand Bhaiya Meri Maye"), 10000);
+        assertEquals("Anand Bhaiya Meri Maye", shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(((TextView) player.findViewById(R.id.tvinfo)).getText().toString().contains("AMg 917"));
+    }
+
+    @Test
+    public void historyShabadOpensInPlayerWithItsLines() throws Exception {
+        RozanaEkShabadHistoryActivity history = Robolectric.buildActivity(RozanaEkShabadHistoryActivity.class).setup().get();
+        ListView list = history.findViewById(R.id.lv1);
+        Loopers.waitFor(() -> list.getAdapter().getCount() == 3, 10000);
+        shadowOf(list).performItemClick(1);
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals("270", next.getStringExtra("shabad_id"));
+        assertEquals("Mera Man Loche (2025-12-14)", next.getStringExtra("desc"));
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, next).setup().get();
+        ListView lines = player.findViewById(R.id.lvFullShabad);
+        Loopers.waitFor(() -> deliver() && lines.getAdapter().getCount() == 3, 10000);
+        assertTrue(((TextView) player.findViewById(R.id.tvinfo)).getText().toString().contains("AMg 96"));
+    }
+
+    @Test
+    public void seekGoesToThePercentageOfTheTrack() throws Exception {
+        Intent intent = new Intent(app(), PlayerActivity.class).putExtra("url", "http://content.example/audio/Japji%20Sahib.mp3")
+                .putExtra("title", "Japji Sahib").putExtra("desc", "Morning prayer").putExtra("from", "listen bani");
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        TextView total = player.findViewById(R.id.songTotalDurationLabel);
+        TextView current = player.findViewById(R.id.songCurrentDurationLabel);
+        Loopers.waitFor(() -> deliver() && total.getText().toString().matches("0:0[4-6]"), 10000);
+        player.findViewById(R.id.bt4).performClick();
+        SeekBar bar = player.findViewById(R.id.songProgressBar);
+        bar.setProgress(80);
+        player.onStopTrackingTouch(bar);
+        Loopers.waitFor(() -> deliver() && current.getText().toString().equals("0:04"), 5000);
+    }
+
+    @Test
+    public void missingStreamShowsErrorDialog() throws Exception {
+        Intent intent = new Intent(app(), PlayerActivity.class).putExtra("url", "http://content.example/audio/missing.mp3")
+                .putExtra("title", "Gone").putExtra("desc", "").putExtra("from", "list").putExtra("logo", "file:///android_asset/channel_logos/more.jpg");
+        Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        Loopers.waitFor(() -> deliver() && ShadowAlertDialog.getLatestAlertDialog() != null, 10000);
+        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Cannot play this stream", shadowOf(error).getMessage().toString());
+        service = null;
+    }
+}

@@ -1,0 +1,145 @@
+package com.priletec.sikhi.activities;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.priletec.sikhi.R;
+import com.priletec.sikhi.testing.Loopers;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 1-2: the splash opens the main menu; the menu's tiles, search, list/grid toggle and offline tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndMainMenuTest {
+
+    @Test
+    public void splashOpensMainMenuWhenItsTimerEnds() {
+        FirstScreen splash = Robolectric.buildActivity(FirstScreen.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void searchFiltersTilesAndATileOpensItsScreenAndGridLayoutIsKept() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rv = main.findViewById(R.id.rv1);
+        assertEquals(45, rv.getAdapter().getItemCount());
+
+        SearchView search = (SearchView) ((Toolbar) main.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.search_channel).getActionView();
+        search.setQuery("GURDWARA", false);
+        Loopers.waitFor(() -> rv.getAdapter().getItemCount() == 3, 5000);
+        assertEquals(List.of("Gurdwaras Sahib", "Gurdwaras Nearby", "Gurdwaras 3D Virtual Tour"), titles(rv));
+
+        tile(rv, "Gurdwaras Sahib").performClick();
+        assertEquals(SikhGurdwarasActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        search.setQuery("", false);
+        Loopers.waitFor(() -> rv.getAdapter().getItemCount() == 45, 5000);
+        tile(rv, "Guru Granth Sahib Ji").performClick();
+        Intent reader = shadowOf(main).getNextStartedActivity();
+        assertEquals(SinglePageActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals("G", reader.getStringExtra("source"));
+        assertEquals(1430, reader.getIntExtra("range", 0));
+
+        shadowOf(main).clickMenuItem(R.id.change_layout);
+        assertFalse(main.getSharedPreferences("SIKHI_SEWA_SHARED_PREFERENCE", Context.MODE_PRIVATE)
+                .getBoolean("is_list_layout", true));
+        assertTrue(rv.getLayoutManager() instanceof GridLayoutManager);
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = again.findViewById(R.id.rv1);
+        assertTrue(grid.getLayoutManager() instanceof GridLayoutManager);
+        // Grid cells show the English title only.
+        assertEquals(View.GONE, visibilityOfDescription(grid));
+    }
+
+    @Test
+    public void offlineNetworkTilesWarnBySnackbarWhileOfflineTilesStillOpen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        setOnline(main, false);
+        RecyclerView rv = main.findViewById(R.id.rv1);
+
+        for (String title : new String[] {"Hukamnama Sahib", "Gurdwaras Sahib", "Live Kirtan", "Daily Updates"}) {
+            tile(rv, title).performClick();
+            assertNull(title, shadowOf(main).getNextStartedActivity());
+            assertEquals(title, "Check your internet connection", snackbarText(main));
+        }
+
+        tile(rv, "Nitnem Sahib Ji (Offline)").performClick();
+        assertEquals(PathListActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tile(rv, "Gurdwaras 3D Virtual Tour").performClick();
+        assertEquals(GurdwarasVirtualTourListActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static void setOnline(Activity activity, boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!online) shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    /** Lays every row out (a tall list) and returns the clickable cell of the tile with this title. */
+    static View tile(RecyclerView rv, String title) {
+        layOut(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(R.id.tvTitleEnglish);
+            if (title.contentEquals(t.getText())) return rv.getChildAt(i).findViewById(R.id.ll1);
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    private static List<String> titles(RecyclerView rv) {
+        layOut(rv);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            titles.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvTitleEnglish)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static int visibilityOfDescription(RecyclerView rv) {
+        layOut(rv);
+        View d = rv.getChildAt(0).findViewById(R.id.tvDescription);
+        return d == null ? View.GONE : d.getVisibility();
+    }
+
+    private static void layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 20000);
+    }
+
+    /** The text of the snackbar shown in the activity's window, or null. */
+    static String snackbarText(Activity activity) {
+        shadowOf(getMainLooper()).idle();
+        TextView t = activity.getWindow().getDecorView()
+                .findViewById(com.google.android.material.R.id.snackbar_text);
+        return t == null ? null : t.getText().toString();
+    }
+}
