@@ -70,7 +70,7 @@ public class SikhNewsActivity extends BaseActivity
 								InputStream inputStream = getInputStream(url);
 								if(xpp!=null&&inputStream!=null)
 								{
-									xpp.setInput(inputStream, "UTF_8");
+									xpp.setInput(inputStream, "UTF-8");
 									int eventType = xpp.getEventType();
 									String name;
 									while(eventType!=XmlPullParser.END_DOCUMENT)

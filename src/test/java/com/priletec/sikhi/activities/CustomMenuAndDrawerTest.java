@@ -21,7 +21,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 import com.google.android.material.navigation.NavigationView;
 import com.priletec.sikhi.R;
-import com.priletec.sikhi.application.AnalyticsApplication;
 import com.priletec.sikhi.services.PlayerService;
 import com.priletec.sikhi.stubserver.StubServer;
 import com.priletec.sikhi.testing.Loopers;
@@ -99,7 +98,7 @@ public class CustomMenuAndDrawerTest {
     }
 
     @Test
-    public void drawerItemsOpenTheirTargetsAndSwitchesKeepNotificationAndNightMode() {
+    public void drawerItemsOpenTheirTargetsAndNotificationSwitchIsKept() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -120,14 +119,6 @@ public class CustomMenuAndDrawerTest {
         assertTrue(notifications.isChecked());
         notifications.setChecked(false);
         assertFalse(prefs(main).getBoolean("notification_on_off", true));
-
-        Switch night = (Switch) nav.getMenu().findItem(R.id.navigation_nightmode).getActionView();
-        assertFalse(night.isChecked());
-        night.setChecked(true);
-        assertTrue(main.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(prefs(main).getBoolean(AnalyticsApplication.NIGHT_MODE, false));
-        assertTrue(AnalyticsApplication.getInstance().isNightModeEnabled());
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.stubserver.StubServer;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 12, 13 and 14: the page readers. */
 @RunWith(RobolectricTestRunner.class)

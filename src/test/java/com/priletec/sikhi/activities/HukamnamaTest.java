@@ -2,7 +2,7 @@ package com.priletec.sikhi.activities;
 
 import static com.priletec.sikhi.testing.Loopers.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +11,11 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-import org.robolectric.RuntimeEnvironment;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.stubserver.StubServer;
 import org.junit.AfterClass;
@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,7 +92,7 @@ public class HukamnamaTest {
         // this Sangrand has no video
         byText(buttons, "Video").performClick();
         assertEquals("Video not available", ShadowToast.getTextOfLatestToast());
-        assertFalse(shadowOf(a).getNextStartedActivity() != null);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     private static void pickDate(int year, int month, int day) {
@@ -99,6 +100,7 @@ public class HukamnamaTest {
         DatePickerDialog picker = (DatePickerDialog) d;
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View byText(ViewGroup group, String text) {

@@ -12,12 +12,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 import com.priletec.sikhi.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 22: the Nitnem translation screens, all from assets. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +38,10 @@ public class NitnemTranslationsTest {
         View first = lines.getAdapter().getView(0, null, lines);
         assertEquals("One Creator, whose Name is Truth; the Maker, without fear and without hate, timeless, unborn, self-existent; known by the Guru's grace.",
                 text(first, R.id.tvEnglishTranslation));
+        // records of five lines: gurmukhi, transliteration, punjabi, english, separator
+        View second = lines.getAdapter().getView(1, null, lines);
+        assertEquals("jpu[", text(second, R.id.tvPunjabiTranslation));
+        assertEquals("Jap: recite.", text(second, R.id.tvEnglishTranslation));
         shadowOf(read).clickMenuItem(R.id.next);
         assertEquals("2/39", text(read.getWindow().getDecorView(), R.id.tvpageno));
         assertEquals("Japji Sahib, page 2 of 39.", text(lines.getAdapter().getView(0, null, lines), R.id.tvEnglishTranslation));

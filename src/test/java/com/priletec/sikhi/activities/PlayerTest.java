@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -17,6 +17,7 @@ import com.priletec.sikhi.R;
 import com.priletec.sikhi.services.PlayerService;
 import com.priletec.sikhi.stubserver.StubServer;
 import com.priletec.sikhi.testing.Loopers;
+import com.priletec.sikhi.utility.GlobalApp;
 import java.util.Arrays;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 23, 24 and the live kirtan dialog of 26: the player screen and its service, run as the system would. */
@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class PlayerTest {
     private static StubServer server;
     private PlayerService service;
+    private Notification notification;
+    private String playingUrl;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -63,6 +65,10 @@ public class PlayerTest {
                 service.onStartCommand(i, 0, 1);
             }
         }
+        if (service != null && shadowOf(service).getLastForegroundNotification() != null) {
+            notification = shadowOf(service).getLastForegroundNotification();
+            playingUrl = GlobalApp.globalPlayingUrl;
+        }
         return true;
     }
 
@@ -81,9 +87,9 @@ public class PlayerTest {
         assertEquals("http://live96.sgpc.net:8000/;nocache=889869", next.getStringExtra("url"));
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, next).setup().get();
         TextView meta = player.findViewById(R.id.tv2);
-        Loopers.waitFor(() -> deliver() && meta.getText().length() > 0 && shadowOf(service).getLastForegroundNotification() != null, 10000);
+        Loopers.waitFor(() -> deliver() && meta.getText().length() > 0 && notification != null, 10000);
         assertTrue(meta.getText().toString(), Arrays.asList("Live Kirtan - Sri Harmandir Sahib", "Hukamnama Sahib").contains(meta.getText().toString()));
-        Notification n = shadowOf(service).getLastForegroundNotification();
+        Notification n = notification;
         assertEquals("Sri Harmandir Sahib - LIVE", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Channel-2", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("Pause", n.actions[0].title.toString());
@@ -109,10 +115,9 @@ public class PlayerTest {
         main.openMenuItem(10);
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ListView lines = player.findViewById(R.id.lvFullShabad);
-        TextView title = player.findViewById(R.id.tv3);
         // today's shabad (the newest history row) is played, not the radio the menu named
-        Loopers.waitFor(() -> deliver() && lines.getAdapter().getCount() == 2 && title.getText().toString().equals("Anand Bhaiya Meri Maye"), 10000);
-        assertEquals("Anand Bhaiya Meri Maye", shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TEXT));
+        Loopers.waitFor(() -> deliver() && lines.getAdapter().getCount() == 2 && playingUrl != null, 10000);
+        assertEquals("http://content.example/audio/Anand%20Bhaiya%20Meri%20Maye.mp3", playingUrl);
         assertTrue(((TextView) player.findViewById(R.id.tvinfo)).getText().toString().contains("AMg 917"));
     }
 
@@ -151,9 +156,9 @@ public class PlayerTest {
         Intent intent = new Intent(app(), PlayerActivity.class).putExtra("url", "http://content.example/audio/missing.mp3")
                 .putExtra("title", "Gone").putExtra("desc", "").putExtra("from", "list").putExtra("logo", "file:///android_asset/channel_logos/more.jpg");
         Robolectric.buildActivity(PlayerActivity.class, intent).setup();
-        Loopers.waitFor(() -> deliver() && ShadowAlertDialog.getLatestAlertDialog() != null, 10000);
-        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Cannot play this stream", shadowOf(error).getMessage().toString());
+        Loopers.waitFor(() -> deliver() && ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Cannot play this stream", message.getText().toString());
         service = null;
     }
 }

@@ -98,6 +98,7 @@ public class PushMessageTest {
         assertEquals("New Update Available", shadowOf(update).getTitle().toString());
         assertEquals("Version 2.0 is out. Press YES to update now.", shadowOf(update).getMessage().toString());
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         assertEquals("https://play.google.com/store/apps/details?id=com.priletec.sikhi",
                 shadowOf(main).getNextStartedActivity().getDataString());
 

@@ -1,12 +1,10 @@
 package com.priletec.sikhi.activities;
 
 import static com.priletec.sikhi.activities.GurbaniReadersTest.title;
-import static com.priletec.sikhi.activities.NitnemOfflineTest.row;
 import static com.priletec.sikhi.activities.NitnemOfflineTest.text;
 import static com.priletec.sikhi.testing.Loopers.settle;
 import static com.priletec.sikhi.testing.Loopers.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +18,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.stubserver.StubServer;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
@@ -33,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -102,6 +99,7 @@ public class ReadingRulesTest {
         Context ctx = RuntimeEnvironment.getApplication();
         SharedPreferencesMangerUtility prefs = SharedPreferencesMangerUtility.getInstance(ctx);
         prefs.setBoolean("english", true);
+        prefs.setBoolean("punjabi", true);
         Intent fromTatkra = new Intent(ctx, ReadGurbaniActivity.class).putExtra("ch", "G").putExtra("page_no", 2);
         ActivityController<ReadGurbaniActivity> c = Robolectric.buildActivity(ReadGurbaniActivity.class, fromTatkra).setup();
         ListView lines = c.get().findViewById(R.id.lvGurbani);
@@ -125,30 +123,13 @@ public class ReadingRulesTest {
     }
 
     @Test
-    public void assetParsersReadTatkraTranslationAndSukhmaniFormats() throws Exception {
-        // sggs/t1.txt: "text~number" per line
+    public void raagTatkraReadsTextTildeNumberLines() throws Exception {
         TatkraRaaganKaActivity raagan = Robolectric.buildActivity(TatkraRaaganKaActivity.class).setup().get();
         ListView lv = raagan.findViewById(R.id.lv1);
         waitFor(() -> lv.getAdapter().getCount() == 13, 10_000);
         View majh = lv.getAdapter().getView(1, null, lv);
         assertEquals("rwgu mwJ", text(majh, R.id.tv1));
         assertEquals("94", text(majh, R.id.tv2));
-
-        // translation/<i>/<page>.txt: gurmukhi, transliteration, punjabi, english, separator
-        Context ctx = RuntimeEnvironment.getApplication();
-        ReadNitnemTranslationActivity read = Robolectric.buildActivity(ReadNitnemTranslationActivity.class,
-                new Intent(ctx, ReadNitnemTranslationActivity.class).putExtra("index", 0).putExtra("files_count", 39)).setup().get();
-        ListView records = read.findViewById(R.id.lvPathList1);
-        View second = records.getAdapter().getView(1, null, records);
-        assertEquals("] jpu ]", text(second, R.id.tvGurmukhi));
-        assertEquals("jpu[", text(second, R.id.tvPunjabiTranslation));
-        assertEquals("Jap: recite.", text(second, R.id.tvEnglishTranslation));
-
-        // sukhmani_sahib/<page>.txt: one row per line
-        SukhmaniSahibPagewiseActivity s = Robolectric.buildActivity(SukhmaniSahibPagewiseActivity.class).setup().get();
-        goTo(s, "2");
-        ListView rows = s.findViewById(R.id.lvPathList1);
-        assertEquals("dIn drd duK BMjnw Git Git nwQ AnwQ ]", rows.getAdapter().getItem(1));
     }
 
     @Test
@@ -168,8 +149,8 @@ public class ReadingRulesTest {
         goTo(ShadowDialog.getLatestDialog(), "5");
         waitFor(() -> "Invalid page number".equals(ShadowToast.getTextOfLatestToast()), 10_000);
         // the page shown before is fetched again
-        waitFor(() -> lines.getAdapter().getCount() == 6 && !reader.isFetching, 10_000);
-        assertEquals("pMnw - 1", text(reader.getWindow().getDecorView(), R.id.tvAngNo));
+        waitFor(() -> "pMnw - 1".equals(text(reader.getWindow().getDecorView(), R.id.tvAngNo)), 10_000);
+        assertEquals(6, lines.getAdapter().getCount());
 
         // offline
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);

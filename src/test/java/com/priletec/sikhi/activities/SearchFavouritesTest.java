@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -116,6 +117,7 @@ public class SearchFavouritesTest {
         int before = rv.getAdapter().getItemCount();
         saved.findViewById(R.id.ibt_fav).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Removed from favourite list", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 1, rv.getAdapter().getItemCount());
         assertEquals(null, favRow("270"));
@@ -139,6 +141,7 @@ public class SearchFavouritesTest {
     }
 
     static String snackbar(Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
         return text(a.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text);
     }
 

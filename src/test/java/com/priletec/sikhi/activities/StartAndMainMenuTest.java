@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
@@ -26,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1-2: the splash opens the main menu; the menu's tiles, search, list/grid toggle and offline tiles. */
+/** Jobs 1-2 and 6: the splash opens the main menu; its tiles, search, list/grid toggle, offline tiles; the rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMainMenuTest {
 
@@ -99,6 +103,27 @@ public class StartAndMainMenuTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void ratePromptComesOnTheSeventhLaunchOnceThreeDaysHavePassed() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("SIKHI_SEWA_SHARED_PREFERENCE", Context.MODE_PRIVATE);
+        prefs.edit().putLong("app_rater_launch_count", 6).putLong("app_rater_first_launch", System.currentTimeMillis()).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        prefs.edit().putLong("app_rater_first_launch", System.currentTimeMillis() - 4 * 24 * 3600_000L).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Rate this app", shadowOf(rate).getTitle().toString());
+        rate.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("market://details?id=com.priletec.sikhi", shadowOf(main).getNextStartedActivity().getDataString());
+
+        ShadowAlertDialog.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
     static void setOnline(Activity activity, boolean online) {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (!online) shadowOf(cm).setActiveNetworkInfo(null);
@@ -137,7 +162,8 @@ public class StartAndMainMenuTest {
 
     /** The text of the snackbar shown in the activity's window, or null. */
     static String snackbarText(Activity activity) {
-        shadowOf(getMainLooper()).idle();
+        // Lets a previous snackbar slide out and this one in (250 ms each), well before it times out.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         TextView t = activity.getWindow().getDecorView()
                 .findViewById(com.google.android.material.R.id.snackbar_text);
         return t == null ? null : t.getText().toString();

@@ -1,9 +1,11 @@
 package com.priletec.sikhi.application;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 import java.lang.reflect.Field;
+import java.util.Collection;
 import org.robolectric.Robolectric;
 
 /**
@@ -38,6 +40,10 @@ public class TestAnalyticsApplication extends AnalyticsApplication {
             Field prefs = SharedPreferencesMangerUtility.class.getDeclaredField("mInstance");
             prefs.setAccessible(true);
             prefs.set(null, null);
+            // Night mode changes recreate every activity that AppCompat still lists, older tests' too.
+            Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((Collection<?>) delegates.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -35,10 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
  * Arguments, comma separated: [Activity][,s:key=text][,i:key=1][,b:key=true][,tap=Visible text]
  */
 public final class StartApp {
-    static String[] args = new String[0];
-
     public static void main(String[] argv) {
-        args = String.join(" ", argv).trim().isEmpty() ? new String[0] : String.join(" ", argv).split(",");
+        // Robolectric runs the test in its own class loader: hand the arguments over as a property.
+        System.setProperty("start.args", String.join(" ", argv).trim());
         Result r = new JUnitCore().run(Run.class);
         r.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
@@ -51,6 +50,8 @@ public final class StartApp {
 
         @Test
         public void start() throws Exception {
+            String all = System.getProperty("start.args", "");
+            String[] args = all.isEmpty() ? new String[0] : all.split(",");
             StubServer server = StubServer.start();
             try {
                 String name = args.length > 0 && !args[0].contains("=") ? args[0].trim() : "FirstScreen";
@@ -72,7 +73,7 @@ public final class StartApp {
                     System.out.println("== tap \"" + tap + "\"");
                     target.performClick();
                     Loopers.settle(3000);
-                    activity = follow(activity);
+                    activity = follow(activity, true);
                 }
             } finally {
                 server.stop();
@@ -93,16 +94,16 @@ public final class StartApp {
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             Loopers.settle(4000);
             print(activity);
-            return follow(activity);
+            return follow(activity, false);
         }
 
         /** Moves on to the activity that the current one started, as a user would see it. */
-        private Activity follow(Activity current) throws Exception {
+        private Activity follow(Activity current, boolean printAgain) throws Exception {
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next == null || next.getComponent() == null
                     || !next.getComponent().getPackageName().equals("com.priletec.sikhi")) {
                 if (next != null) System.out.println("== started outside the app: " + next);
-                print(current);
+                if (printAgain) print(current);
                 return current;
             }
             System.out.println("== " + current.getClass().getSimpleName() + " started "

@@ -11,7 +11,6 @@ import static com.priletec.sikhi.stubserver.StubServer.obj;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.format.TextStyle;

@@ -345,7 +345,7 @@ public final class StubServer {
         return new int[] {from, Math.min(size, from + n)};
     }
 
-    // ---- YouTube Data v3: search, channels?forHandle=, playlistItems ----
+    // ---- YouTube Data v3: search, channels?forHandle=, playlists?channelId=, playlistItems ----
 
     private Res youtube(Req q) {
         JsonArray videos = youtube.getAsJsonArray("videos");
@@ -388,9 +388,33 @@ public final class StubServer {
                 if (w[0] > 0) r.addProperty("prevPageToken", "CgkIChi" + Math.max(0, w[0] - (w[1] - w[0])));
                 return json(200, r);
             }
+            case "playlists": {
+                String channel = q.param("channelId", ""), id = q.param("id", "");
+                List<String> hits = new ArrayList<>();
+                for (Map.Entry<String, JsonElement> e : youtube.getAsJsonObject("playlists").entrySet()) {
+                    if (e.getValue().getAsJsonObject().get("channelId").getAsString().equals(channel) || e.getKey().equals(id)) hits.add(e.getKey());
+                }
+                int[] w = window(hits.size(), q, 5, 50);
+                if (w == null) return error(400, "Invalid pageToken");
+                JsonArray items = new JsonArray();
+                for (int i = w[0]; i < w[1]; i++) {
+                    JsonObject pl = youtube.getAsJsonObject("playlists").getAsJsonObject(hits.get(i));
+                    JsonArray ids = pl.getAsJsonArray("videos");
+                    JsonObject sn = snippet(obj("id", ids.get(0), "published", pl.get("published"), "channelId", pl.get("channelId"),
+                            "title", pl.get("title"), "description", "", "channelTitle", "", "live", false));
+                    sn.remove("liveBroadcastContent");
+                    items.add(obj("kind", "youtube#playlist", "etag", "l" + i, "id", hits.get(i), "snippet", sn,
+                            "contentDetails", obj("itemCount", ids.size())));
+                }
+                JsonObject r = obj("kind", "youtube#playlistListResponse",
+                        "pageInfo", obj("totalResults", hits.size(), "resultsPerPage", w[1] - w[0]), "items", items);
+                if (w[1] < hits.size()) r.addProperty("nextPageToken", "CgkIChi" + w[1]);
+                return json(200, r);
+            }
             case "playlistItems": {
                 String list = q.param("playlistId", "");
-                JsonArray ids = youtube.getAsJsonObject("playlists").getAsJsonArray(list);
+                JsonObject playlist = youtube.getAsJsonObject("playlists").getAsJsonObject(list);
+                JsonArray ids = playlist == null ? null : playlist.getAsJsonArray("videos");
                 if (ids == null) return error(404, "The playlist identified with the request's playlistId parameter cannot be found.");
                 int[] w = window(ids.size(), q, 5, 50);
                 if (w == null) return error(400, "Invalid pageToken");
