@@ -84,8 +84,8 @@ public class GurbaniReadersTest {
 
         ReadGurbaniActivity reader = Robolectric.buildActivity(ReadGurbaniActivity.class, open).setup().get();
         ListView lines = reader.findViewById(R.id.lvGurbani);
-        waitFor(() -> lines.getAdapter().getCount() == 3, 10_000);
-        assertEquals("pMnw - 96", text(reader.getWindow().getDecorView(), R.id.tvAngNo));
+        waitFor(() -> "pMnw - 96".equals(text(reader.getWindow().getDecorView(), R.id.tvAngNo)), 10_000);
+        assertEquals(3, lines.getAdapter().getCount());
         assertEquals("My mind longs for the Blessed Vision of the Guru's Darshan.",
                 text(lines.getAdapter().getView(0, null, lines), R.id.tvEnglish));
     }

@@ -102,8 +102,7 @@ public class ReadingRulesTest {
         prefs.setBoolean("punjabi", true);
         Intent fromTatkra = new Intent(ctx, ReadGurbaniActivity.class).putExtra("ch", "G").putExtra("page_no", 2);
         ActivityController<ReadGurbaniActivity> c = Robolectric.buildActivity(ReadGurbaniActivity.class, fromTatkra).setup();
-        ListView lines = c.get().findViewById(R.id.lvGurbani);
-        waitFor(() -> lines.getAdapter().getCount() == 2, 10_000);
+        waitFor(() -> "pMnw - 2".equals(text(c.get().getWindow().getDecorView(), R.id.tvAngNo)), 10_000);
         shadowOf(c.get()).clickMenuItem(R.id.translation_options);
         Dialog d = ShadowDialog.getLatestDialog();
         ((CheckBox) d.findViewById(R.id.cb_english_translation)).setChecked(false);
@@ -114,7 +113,7 @@ public class ReadingRulesTest {
         ReadGurbaniActivity again = Robolectric.buildActivity(ReadGurbaniActivity.class,
                 new Intent(ctx, ReadGurbaniActivity.class).putExtra("ch", "G")).setup().get();
         ListView lines2 = again.findViewById(R.id.lvGurbani);
-        waitFor(() -> lines2.getAdapter().getCount() == 2, 10_000);
+        waitFor(() -> "pMnw - 2".equals(text(again.getWindow().getDecorView(), R.id.tvAngNo)), 10_000);
         View first = lines2.getAdapter().getView(0, null, lines2);
         assertEquals("gwvY ko qwxu hovY iksY qwxu ]", text(first, R.id.tvGurmukhi));
         assertEquals(View.GONE, first.findViewById(R.id.tvEnglish).getVisibility());
@@ -144,7 +143,7 @@ public class ReadingRulesTest {
         ReadGurbaniActivity reader = Robolectric.buildActivity(ReadGurbaniActivity.class,
                 new Intent(ctx, ReadGurbaniActivity.class).putExtra("ch", "G").putExtra("page_no", 1)).setup().get();
         ListView lines = reader.findViewById(R.id.lvGurbani);
-        waitFor(() -> lines.getAdapter().getCount() == 6, 10_000);
+        waitFor(() -> "pMnw - 1".equals(text(reader.getWindow().getDecorView(), R.id.tvAngNo)), 10_000);
         reader.findViewById(R.id.ibtChangeAng).performClick();
         goTo(ShadowDialog.getLatestDialog(), "5");
         waitFor(() -> "Invalid page number".equals(ShadowToast.getTextOfLatestToast()), 10_000);

@@ -127,7 +127,7 @@ public class SearchFavouritesTest {
     public void randomShabadShowsOneWholeShabadFromTheServer() throws Exception {
         RandomShabadActivity a = Robolectric.buildActivity(RandomShabadActivity.class).setup().get();
         ListView lines = a.findViewById(R.id.lvFullShabad);
-        waitFor(() -> lines.getAdapter().getCount() > 0, 10_000);
+        waitFor(() -> lines.getAdapter().getCount() > 0 && !a.isFetching, 10_000);
         String first = text(lines.getAdapter().getView(0, null, lines), R.id.tvGurmukhi);
         JsonObject shabad = null;
         for (JsonElement e : JsonParser.parseString(Files.readString(Paths.get("stubs/server/data/gurbani.json")))
