@@ -1,0 +1,176 @@
+package com.priletec.sikhi.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import com.priletec.sikhi.R;
+import com.priletec.sikhi.stubserver.StubServer;
+import com.priletec.sikhi.testing.Loopers;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 30 to 35: daily updates, category lists, quotes, wallpapers, history cards and blog posts. */
+@RunWith(RobolectricTestRunner.class)
+public class PostsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static RecyclerView recycler(Activity a, int id, int n) throws InterruptedException {
+        RecyclerView rv = a.findViewById(id);
+        Loopers.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n
+                && rv.findViewHolderForAdapterPosition(0) != null, 10000);
+        return rv;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for a Blogger list, taps row `position` and opens the post screen it starts; returns the post's text. */
+    private static String openPost(Class<? extends Activity> list, int rows, int position) throws InterruptedException {
+        Activity a = Robolectric.buildActivity(list).setup().get();
+        AbsListView lv = a.findViewById(R.id.lv);
+        Loopers.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == rows, 10000);
+        shadowOf(lv).performItemClick(position);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        Activity post = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        TextView story = post.findViewById(R.id.tvstory);
+        Loopers.waitFor(() -> story.getText().length() > 0, 10000);
+        return story.getText().toString();
+    }
+
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void dailyUpdateSearchOpensPostWithImagesAndAudioLink() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Activity list = Robolectric.buildActivity(DailyUpdatesNewActivity.class).setup().get();
+        recycler(list, R.id.rv1, 3);
+        Toolbar toolbar = list.findViewById(R.id.toolbar);
+        // the filter matches the category as well as the title
+        ((SearchView) toolbar.getMenu().findItem(R.id.search_channel).getActionView()).setQuery("gurpurab", false);
+        RecyclerView rv = recycler(list, R.id.rv1, 1);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll1).performClick();
+        Intent read = shadowOf(list).getNextStartedActivity();
+        assertEquals(3, read.getIntExtra("id", -1));
+
+        Activity post = Robolectric.buildActivity(ReadDailyUpdatesActivity.class, read).setup().get();
+        TextView story = post.findViewById(R.id.tvstory);
+        Loopers.waitFor(() -> story.getText().length() > 0, 10000);
+        LinearLayout images = post.findViewById(R.id.parentLinearLayout);
+        assertEquals("Nagar Kirtan", text(images.getChildAt(0), R.id.imgCap));
+        assertEquals("Diwan", text(images.getChildAt(1), R.id.imgCap));
+        // the one link in the text plays in the player
+        ClickableSpan[] links = ((Spanned) story.getText()).getSpans(0, story.getText().length(), ClickableSpan.class);
+        links[0].onClick(story);
+        Intent player = shadowOf(post).getNextStartedActivity();
+        assertEquals("http://content.example/audio/Gurpurab%20Kirtan.mp3", player.getStringExtra("url"));
+        assertEquals("daily_updates", player.getStringExtra("from"));
+    }
+
+    @Test
+    public void categoryListOpensPost() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyUpdatesListByCategoryActivity.class).putExtra("category", "History");
+        Activity list = Robolectric.buildActivity(DailyUpdatesListByCategoryActivity.class, intent).setup().get();
+        RecyclerView rv = recycler(list, R.id.rv1, 1);
+        assertEquals("Shaheedi Jor Mela", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tvtitle));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll1).performClick();
+        Activity post = Robolectric.buildActivity(ReadDailyUpdatesByCategoryActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView story = post.findViewById(R.id.tvstory);
+        Loopers.waitFor(() -> story.getText().length() > 0, 10000);
+        assertEquals("The martyrdom of the younger Sahibzade is remembered at Fatehgarh Sahib.", story.getText().toString());
+    }
+
+    @Test
+    public void gurbaniQuoteListOpensQuote() throws Exception {
+        // imageurl@<image>#<text>: only the text shows
+        assertEquals("Truth in the beginning, truth through the ages.", openPost(GurbaniVicharActivity.class, 3, 1));
+    }
+
+    @Test
+    public void goldenTempleWallpaperIsSetAsWallpaper() throws Exception {
+        Activity a = Robolectric.buildActivity(GoldenTempleWallpapersActivity.class).setup().get();
+        RecyclerView rv = recycler(a, R.id.lv, 3);
+        ImageView image = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv1);
+        Loopers.waitFor(() -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 48, 10000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivChangeWallpaper).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Wallpaper Changed", ShadowToast.getTextOfLatestToast());
+        assertEquals(48, shadowOf(WallpaperManager.getInstance(a)).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+    }
+
+    @Test
+    public void historyCardsOpenTheirCards() throws Exception {
+        Activity a = Robolectric.buildActivity(SikhHistoryCardsActivity.class).setup().get();
+        AbsListView grid = a.findViewById(R.id.lv);
+        Loopers.waitFor(() -> grid.getAdapter().getCount() == 2, 10000);
+        shadowOf(grid).performItemClick(0);
+        Activity cards = Robolectric.buildActivity(ReadSikhHistoryCardsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        RecyclerView rv = recycler(cards, R.id.recycler_view, 2);
+        assertEquals("Vaisakhi 1699: the Khalsa is created.", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_data));
+    }
+
+    @Test
+    public void blogPostListsOpenTheirPosts() throws Exception {
+        assertEquals("The mind is a mirror; wipe it with naam.", openPost(SantMaskeenJiActivity.class, 2, 0));
+        assertEquals("Guru Nanak Dev Ji spent the trading money feeding hungry sadhus.", openPost(SikhStoriesActivity.class, 2, 1));
+        assertEquals("Selfless service is the path of the Gurmukh.", openPost(SikhArticlesActivity.class, 2, 1));
+        Intent orphan = new Intent(RuntimeEnvironment.getApplication(), DetailSikhGurdwaraActivity.class)
+                .putExtra("title", "Gurdwara Baba Atal Rai").putExtra("postid", "9201");
+        TextView story = Robolectric.buildActivity(DetailSikhGurdwaraActivity.class, orphan).setup().get().findViewById(R.id.tvstory);
+        Loopers.waitFor(() -> story.getText().length() > 0, 10000);
+        assertEquals("A nine storey tower near Sri Harmandir Sahib.", story.getText().toString());
+    }
+
+    @Test
+    public void quoteListHasNoNextPageAfterTheLast() throws Exception {
+        Activity a = Robolectric.buildActivity(GurbaniVicharActivity.class).setup().get();
+        AbsListView lv = a.findViewById(R.id.lv);
+        Loopers.waitFor(() -> lv.getAdapter().getCount() == 3, 10000);
+        a.findViewById(R.id.next).performClick();
+        assertEquals("Already at last page", ShadowToast.getTextOfLatestToast());
+        assertTrue(lv.getAdapter().getCount() == 3);
+    }
+}
