@@ -69,7 +69,7 @@ public class PostsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         Activity post = Robolectric.buildActivity(activityClass(next), next).setup().get();
         TextView story = post.findViewById(R.id.tvstory);
-        Loopers.waitFor(() -> story.getText().length() > 0, 10000);
+        try { Loopers.waitFor(() -> story.getText().length() > 0, 10000); } catch (AssertionError e) { throw new AssertionError(next + " " + ShadowToast.getTextOfLatestToast()); }
         return story.getText().toString();
     }
 
@@ -137,6 +137,7 @@ public class PostsTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivChangeWallpaper).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Loopers.settle(100);
         assertEquals("Wallpaper Changed", ShadowToast.getTextOfLatestToast());
         assertEquals(48, shadowOf(WallpaperManager.getInstance(a)).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
     }
