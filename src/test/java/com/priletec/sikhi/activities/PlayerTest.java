@@ -5,14 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import androidx.appcompat.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.services.PlayerService;
 import com.priletec.sikhi.stubserver.StubServer;
@@ -103,6 +104,12 @@ public class PlayerTest {
         main.startService(new Intent(main, PlayerService.class).setAction("player_in_memory"));
         Loopers.waitFor(() -> deliver() && shadowOf(main).peekNextStartedActivity() != null, 5000);
         assertEquals("live kirtan", shadowOf(main).getNextStartedActivity().getStringExtra("from"));
+        // the "now playing" button of a main menu opened while it plays reopens the same stream
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.findViewById(R.id.fab_music).performClick();
+        Intent nowPlaying = shadowOf(again).getNextStartedActivity();
+        assertEquals("http://live96.sgpc.net:8000/;nocache=889869", nowPlaying.getStringExtra("url"));
+        assertTrue(nowPlaying.getBooleanExtra("flag", false));
 
         player.findViewById(R.id.bt2).performClick();
         Loopers.waitFor(() -> deliver() && player.isFinishing(), 5000);
@@ -160,5 +167,23 @@ public class PlayerTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Cannot play this stream", message.getText().toString());
         service = null;
+    }
+
+    @Test
+    public void transientFocusLossPausesUntilFocusReturns() throws Exception {
+        Intent intent = new Intent(app(), PlayerActivity.class).putExtra("url", "http://stream.zenolive.com/simranradio")
+                .putExtra("title", "Simran Radio").putExtra("desc", "").putExtra("from", "list").putExtra("logo", "file:///android_asset/channel_logos/simran_radio.png");
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        TextView playPause = player.findViewById(R.id.bt4);
+        Loopers.waitFor(() -> deliver() && notification != null, 10000);
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        Loopers.waitFor(() -> playPause.getText().toString().equals("Play"), 5000);
+        // while another app holds focus, the play button does nothing
+        playPause.performClick();
+        deliver();
+        Loopers.settle(200);
+        assertEquals("Play", playPause.getText().toString());
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        Loopers.waitFor(() -> playPause.getText().toString().equals("Pause"), 5000);
     }
 }

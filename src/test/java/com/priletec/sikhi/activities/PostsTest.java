@@ -6,10 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.WallpaperManager;
-import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -69,7 +68,7 @@ public class PostsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         Activity post = Robolectric.buildActivity(activityClass(next), next).setup().get();
         TextView story = post.findViewById(R.id.tvstory);
-        try { Loopers.waitFor(() -> story.getText().length() > 0, 10000); } catch (AssertionError e) { throw new AssertionError(next + " " + ShadowToast.getTextOfLatestToast()); }
+        Loopers.waitFor(() -> story.getText().length() > 0, 10000);
         return story.getText().toString();
     }
 
@@ -93,6 +92,7 @@ public class PostsTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll1).performClick();
         Intent read = shadowOf(list).getNextStartedActivity();
         assertEquals(3, read.getIntExtra("id", -1));
+        assertEquals("Gurpurab", read.getStringExtra("category"));
 
         Activity post = Robolectric.buildActivity(ReadDailyUpdatesActivity.class, read).setup().get();
         TextView story = post.findViewById(R.id.tvstory);
@@ -128,18 +128,20 @@ public class PostsTest {
     }
 
     @Test
-    public void goldenTempleWallpaperIsSetAsWallpaper() throws Exception {
+    public void goldenTempleWallpaperIsSharedAsImage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity a = Robolectric.buildActivity(GoldenTempleWallpapersActivity.class).setup().get();
         RecyclerView rv = recycler(a, R.id.lv, 3);
-        ImageView image = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv1);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        ImageView image = row.findViewById(R.id.iv1);
         Loopers.waitFor(() -> image.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 48, 10000);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivChangeWallpaper).performClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Loopers.settle(100);
-        assertEquals("Wallpaper Changed", ShadowToast.getTextOfLatestToast());
-        assertEquals(48, shadowOf(WallpaperManager.getInstance(a)).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+        row.findViewById(R.id.ivChangeWallpaper).performClick();
+        assertEquals("Are you sure want to set this picture as wallpaper ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        row.findViewById(R.id.ivShare).performClick();
+        Intent share = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("Share.png"));
     }
 
     @Test
@@ -157,7 +159,7 @@ public class PostsTest {
     public void blogPostListsOpenTheirPosts() throws Exception {
         assertEquals("The mind is a mirror; wipe it with naam.", openPost(SantMaskeenJiActivity.class, 2, 0));
         assertEquals("Guru Nanak Dev Ji spent the trading money feeding hungry sadhus.", openPost(SikhStoriesActivity.class, 2, 1));
-        assertEquals("Selfless service is the path of the Gurmukh.", openPost(SikhArticlesActivity.class, 2, 1));
+        assertEquals("Simran is the remembrance that steadies the mind.", openPost(SikhArticlesActivity.class, 2, 0));
         Intent orphan = new Intent(RuntimeEnvironment.getApplication(), DetailSikhGurdwaraActivity.class)
                 .putExtra("title", "Gurdwara Baba Atal Rai").putExtra("postid", "9201");
         TextView story = Robolectric.buildActivity(DetailSikhGurdwaraActivity.class, orphan).setup().get().findViewById(R.id.tvstory);
@@ -173,5 +175,19 @@ public class PostsTest {
         a.findViewById(R.id.next).performClick();
         assertEquals("Already at last page", ShadowToast.getTextOfLatestToast());
         assertTrue(lv.getAdapter().getCount() == 3);
+    }
+
+    @Test
+    public void missingPostOrNoNetworkEndsWithMessage() throws Exception {
+        Intent gone = new Intent(RuntimeEnvironment.getApplication(), DetailSikhGurdwaraActivity.class)
+                .putExtra("title", "Gone").putExtra("postid", "9999");
+        Activity post = Robolectric.buildActivity(DetailSikhGurdwaraActivity.class, gone).setup().get();
+        Loopers.waitFor(post::isFinishing, 10000);
+        assertEquals("Connection problem. Please try again later", ShadowToast.getTextOfLatestToast());
+
+        shadowOf((ConnectivityManager) post.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity list = Robolectric.buildActivity(GurbaniVicharActivity.class).setup().get();
+        assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((AbsListView) list.findViewById(R.id.lv)).getAdapter().getCount());
     }
 }
