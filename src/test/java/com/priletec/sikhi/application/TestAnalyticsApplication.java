@@ -1,11 +1,13 @@
 package com.priletec.sikhi.application;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.FileProvider;
 import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 import java.lang.reflect.Field;
 import java.util.Collection;
+import java.util.Map;
 import org.robolectric.Robolectric;
 
 /**
@@ -44,6 +46,10 @@ public class TestAnalyticsApplication extends AnalyticsApplication {
             Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
             delegates.setAccessible(true);
             ((Collection<?>) delegates.get(null)).clear();
+            // FileProvider caches its roots, which lie in each test's own temporary folder.
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
