@@ -11,9 +11,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.databinding.ActivitySikhArticlesBinding;
 import com.priletec.sikhi.utility.AdsUtility;
@@ -32,11 +34,12 @@ import org.json.JSONObject;
 
 /**
  * Pages of article posts from the same blog that SikhArticleDetailsActivity reads; a tap opens
- * the article.
+ * the article. SikhStoriesActivity shows its blog's stories the same way.
  */
 public class SikhArticlesActivity extends BaseActivity {
 
-    ActivitySikhArticlesBinding binding;
+    ListView lv;
+    FloatingActionButton next;
     ArrayList<Items> items = new ArrayList<>();
     ItemAdapter adapter;
     ProgressDialog progressDialog;
@@ -48,27 +51,26 @@ public class SikhArticlesActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySikhArticlesBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        bindViews();
         setSupportActionBar(findViewById(R.id.toolbar));
-        Utility.createCustomActionBarTitle(this, "Sikh Articles", false, false);
+        Utility.createCustomActionBarTitle(this, screenTitle(), false, false);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
         adapter = new ItemAdapter();
-        binding.lv.setAdapter(adapter);
-        binding.lv.setOnItemClickListener((adapterView, view, i, l) -> {
-            Intent intent = new Intent(getBaseContext(), SikhArticleDetailsActivity.class);
+        lv.setAdapter(adapter);
+        lv.setOnItemClickListener((adapterView, view, i, l) -> {
+            Intent intent = new Intent(getBaseContext(), detailScreen());
             intent.putExtra("title", items.get(i).title);
             intent.putExtra("postid", items.get(i).postId);
             startActivity(intent);
         });
 
         GlobalApp.loadNativeConfig();
-        baseUrl = GlobalApp.decodedValue8 + "YOUR_BLOG_ID" + GlobalApp.decodedValue9 + "?key=" + GlobalApp.BLOGGER_API_KEY + "&maxResults=20";
+        baseUrl = GlobalApp.decodedValue8 + blogId() + GlobalApp.decodedValue9 + "?key=" + GlobalApp.BLOGGER_API_KEY + "&maxResults=20";
         requestUrl = baseUrl;
 
-        binding.next.setOnClickListener(view -> {
+        next.setOnClickListener(view -> {
             if (nextPageToken.equals("NO_TOKEN")) {
                 Toast.makeText(this, "Already at last page", Toast.LENGTH_SHORT).show();
             } else {
@@ -83,6 +85,25 @@ public class SikhArticlesActivity extends BaseActivity {
             AdsUtility.loadInterstitialAd(this);
     }
 
+    void bindViews() {
+        ActivitySikhArticlesBinding binding = ActivitySikhArticlesBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        lv = binding.lv;
+        next = binding.next;
+    }
+
+    String screenTitle() {
+        return "Sikh Articles";
+    }
+
+    String blogId() {
+        return "YOUR_BLOG_ID";
+    }
+
+    Class<?> detailScreen() {
+        return SikhArticleDetailsActivity.class;
+    }
+
     /**
      * Mode 0 clears the list and loads the first page, mode 1 adds the next page below.
      */
@@ -93,7 +114,7 @@ public class SikhArticlesActivity extends BaseActivity {
                 items.clear();
             new Thread(new Job()).start();
             progressDialog = new ProgressDialog(this);
-            progressDialog.setTitle("Fetching Articles");
+            progressDialog.setTitle("Fetching " + screenTitle());
             progressDialog.setMessage("Please wait...");
             progressDialog.setCancelable(false);
             progressDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Cancel", (dialog, which) -> {
@@ -167,7 +188,7 @@ public class SikhArticlesActivity extends BaseActivity {
                     runOnUiThread(() -> {
                         items.addAll(page);
                         adapter.notifyDataSetChanged();
-                        binding.lv.smoothScrollToPosition(fetchMode == 1 ? items.size() : 0);
+                        lv.smoothScrollToPosition(fetchMode == 1 ? items.size() : 0);
                         progressDialog.dismiss();
                     });
                 } catch (Exception e) {
