@@ -106,16 +106,16 @@ public class AudioListsTest {
     @Test
     public void podcastEpisodeOpensPlayer() throws Exception {
         Activity list = Robolectric.buildActivity(SikhPodcastMainListActivity.class).setup().get();
-        Intent feed = tap(list, list(list, 3), 1);
-        assertEquals("http://content.example/podcasts/SikhHistoryPodcast.xml", feed.getStringExtra("url"));
+        Intent feed = tap(list, list(list, 3), 0);
+        assertEquals("https://feeds.feedburner.com/GurbaniKathaPodcast", feed.getStringExtra("url"));
         Activity episodes = Robolectric.buildActivity(RSSFeedActivity.class, feed).setup().get();
-        RecyclerView rv = list(episodes, 1);
-        // the feed's CDATA title loses its markup
-        assertEquals("Vaisakhi 1699", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
-        Intent player = tap(episodes, rv, 0);
-        assertEquals("http://content.example/audio/history-ep1.mp3", player.getStringExtra("url"));
+        RecyclerView rv = list(episodes, 2);
+        // fetched over HTTPS; the feed's CDATA title loses its markup
+        assertEquals("Japji Sahib, Pauri 1", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+        Intent player = tap(episodes, rv, 1);
+        assertEquals("http://content.example/audio/katha-ep1.mp3", player.getStringExtra("url"));
         assertEquals("sikh_podcast", player.getStringExtra("from"));
-        assertEquals("http://content.example/images/podcast/history.png", player.getStringExtra("logo"));
+        assertEquals("http://content.example/images/podcast/katha.png", player.getStringExtra("logo"));
     }
 
     @Test

@@ -19,10 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** Job 44: Learn Punjabi categories, lesson cards and the letters chart, each spoken aloud. */
+/** Job 44: Learn Punjabi categories open lesson cards, the letters chart and a word list, each spoken aloud. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnPunjabiTest {
     private static StubServer server;
@@ -43,13 +42,17 @@ public class LearnPunjabiTest {
         return rv;
     }
 
+    /** Taps category `position` of the server's list and returns the intent it starts. */
+    private static Intent openCategory(int position) throws InterruptedException {
+        Activity base = Robolectric.buildActivity(LearnPunjabiBaseActivity.class).setup().get();
+        RecyclerView categories = rows(base.findViewById(R.id.rv1), 3);
+        categories.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll1).performClick();
+        return shadowOf(base).getNextStartedActivity();
+    }
+
     @Test
     public void categoryOpensCardsThatSpeak() throws Exception {
-        Activity base = Robolectric.buildActivity(LearnPunjabiBaseActivity.class).setup().get();
-        RecyclerView categories = rows(base.findViewById(R.id.rv1), 2);
-        assertEquals("Fruits", ((TextView) categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title_english)).getText().toString());
-        categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll1).performClick();
-        Intent next = shadowOf(base).getNextStartedActivity();
+        Intent next = openCategory(1);
         assertEquals(LearnPunjabiReadActivity.class.getName(), next.getComponent().getClassName());
         Activity cards = Robolectric.buildActivity(LearnPunjabiReadActivity.class, next).setup().get();
         ViewPager2 pager = cards.findViewById(R.id.view_pager);
@@ -60,13 +63,25 @@ public class LearnPunjabiTest {
     }
 
     @Test
-    public void letterChartSpeaksTheTappedLetter() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearnLettersActivity.class).putExtra("category", "Alphabets Chart");
+    public void letterChartSpeaksTheTappedLetter() throws Exception {
+        Intent intent = openCategory(0);
+        assertEquals("Alphabets Chart", intent.getStringExtra("category"));
         Activity a = Robolectric.buildActivity(LearnLettersActivity.class, intent).setup().get();
         GridView grid = a.findViewById(R.id.gv_learn_letters);
         assertEquals(41, grid.getAdapter().getCount());
         shadowOf(grid).performItemClick(5);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals("ਕ", shadowOf(tts).getLastSpokenText());
+    }
+
+    @Test
+    public void wordListSpeaksTheTappedWord() throws Exception {
+        Intent intent = openCategory(2);
+        assertEquals(LearnPunjabiRead2Activity.class.getName(), intent.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(LearnPunjabiRead2Activity.class, intent).setup().get();
+        RecyclerView words = rows(a.findViewById(R.id.rv1), 1);
+        assertEquals("Sunday", ((TextView) words.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name_english)).getText().toString());
+        words.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll1).performClick();
+        assertEquals("ਐਤਵਾਰ", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
     }
 }

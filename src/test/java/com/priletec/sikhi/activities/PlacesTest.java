@@ -66,7 +66,7 @@ public class PlacesTest {
     @Test
     public void gurdwaraSearchOpensDetail() throws Exception {
         Activity list = Robolectric.buildActivity(SikhGurdwarasActivity.class).setup().get();
-        recycler(list, R.id.recyclerViewGurdwaras, 5);
+        recycler(list, R.id.recyclerViewGurdwaras, 20);
         // the server searches every field: "nanded" is a city
         search(list).setQuery("nanded", true);
         RecyclerView rv = recycler(list, R.id.recyclerViewGurdwaras, 1);
@@ -80,7 +80,7 @@ public class PlacesTest {
 
         // clearing the search reloads the whole list
         search(list).setQuery("", false);
-        recycler(list, R.id.recyclerViewGurdwaras, 5);
+        recycler(list, R.id.recyclerViewGurdwaras, 20);
     }
 
     @Test

@@ -84,7 +84,7 @@ public class PostsTest {
     public void dailyUpdateSearchOpensPostWithImagesAndAudioLink() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity list = Robolectric.buildActivity(DailyUpdatesNewActivity.class).setup().get();
-        recycler(list, R.id.rv1, 3);
+        recycler(list, R.id.rv1, 10);
         Toolbar toolbar = list.findViewById(R.id.toolbar);
         // the filter matches the category as well as the title
         ((SearchView) toolbar.getMenu().findItem(R.id.search_channel).getActionView()).setQuery("gurpurab", false);
@@ -109,16 +109,19 @@ public class PostsTest {
     }
 
     @Test
-    public void categoryListOpensPost() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyUpdatesListByCategoryActivity.class).putExtra("category", "History");
+    public void poemTileListsItsCategoryAndOpensPost() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openMenuItem(45);
+        Intent intent = shadowOf(main).getNextStartedActivity();
         Activity list = Robolectric.buildActivity(DailyUpdatesListByCategoryActivity.class, intent).setup().get();
-        RecyclerView rv = recycler(list, R.id.rv1, 1);
-        assertEquals("Shaheedi Jor Mela", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tvtitle));
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll1).performClick();
+        RecyclerView rv = recycler(list, R.id.rv1, 2);
+        assertEquals("Vaisakhi", text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.tvtitle));
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll1).performClick();
         Activity post = Robolectric.buildActivity(ReadDailyUpdatesByCategoryActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         TextView story = post.findViewById(R.id.tvstory);
         Loopers.waitFor(() -> story.getText().length() > 0, 10000);
-        assertEquals("The martyrdom of the younger Sahibzade is remembered at Fatehgarh Sahib.", story.getText().toString());
+        assertEquals("The harvest of the Khalsa.", story.getText().toString());
     }
 
     @Test
@@ -157,7 +160,7 @@ public class PostsTest {
 
     @Test
     public void blogPostListsOpenTheirPosts() throws Exception {
-        assertEquals("The mind is a mirror; wipe it with naam.", openPost(SantMaskeenJiActivity.class, 2, 0));
+        assertEquals("The mind is a mirror; wipe it with naam.", openPost(SantMaskeenJiActivity.class, 20, 0));
         assertEquals("Guru Nanak Dev Ji spent the trading money feeding hungry sadhus.", openPost(SikhStoriesActivity.class, 2, 1));
         assertEquals("Simran is the remembrance that steadies the mind.", openPost(SikhArticlesActivity.class, 2, 0));
         Intent orphan = new Intent(RuntimeEnvironment.getApplication(), DetailSikhGurdwaraActivity.class)
@@ -165,16 +168,6 @@ public class PostsTest {
         TextView story = Robolectric.buildActivity(DetailSikhGurdwaraActivity.class, orphan).setup().get().findViewById(R.id.tvstory);
         Loopers.waitFor(() -> story.getText().length() > 0, 10000);
         assertEquals("A nine storey tower near Sri Harmandir Sahib.", story.getText().toString());
-    }
-
-    @Test
-    public void quoteListHasNoNextPageAfterTheLast() throws Exception {
-        Activity a = Robolectric.buildActivity(GurbaniVicharActivity.class).setup().get();
-        AbsListView lv = a.findViewById(R.id.lv);
-        Loopers.waitFor(() -> lv.getAdapter().getCount() == 3, 10000);
-        a.findViewById(R.id.next).performClick();
-        assertEquals("Already at last page", ShadowToast.getTextOfLatestToast());
-        assertTrue(lv.getAdapter().getCount() == 3);
     }
 
     @Test

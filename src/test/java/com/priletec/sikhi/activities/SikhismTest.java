@@ -123,7 +123,7 @@ public class SikhismTest {
         Intent next = shadowOf(categories).getNextStartedActivity();
         assertEquals("Gurbani", next.getStringExtra("category"));
         Activity qa = Robolectric.buildActivity(SikhQueAnsActivity.class, next).setup().get();
-        recycler(qa, R.id.recyclerViewGurdwaras, 2);
+        recycler(qa, R.id.recyclerViewGurdwaras, 20);
         // the server searches within the category
         search(qa).setQuery("japji", true);
         RecyclerView answers = recycler(qa, R.id.recyclerViewGurdwaras, 1);

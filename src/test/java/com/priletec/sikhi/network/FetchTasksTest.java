@@ -75,7 +75,7 @@ public class FetchTasksTest {
         assertEquals(actions[0], fetch(new FetchDailyUpdateSingleItem("2", update, a)));
         assertEquals("Shaheedi Jor Mela", update.getTitle());
         assertEquals(actions[1], fetch(new FetchDailyUpdatesList(updates, a)));
-        assertEquals(3, updates.size());
+        assertEquals(10, updates.size());
         assertEquals(actions[2], fetch(new FetchGurdwarasVirtualTourList(tours, a)));
         assertEquals(3, tours.size());
         assertEquals(actions[3], fetch(new FetchRozanaEkShabadHistoryList(history, new RozanaEkShabadHistoryListAdapter(history), a)));

@@ -33,6 +33,7 @@ import java.security.KeyStore;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -58,6 +59,8 @@ public final class StubServer {
     private static final int METAINT = 8192;
 
     private final List<ServerSocket> sockets = new ArrayList<>();
+    /** Every request target (path and query) in the order served, so a test can tell which pages the app asked for. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stub-server");
         t.setDaemon(true);
@@ -161,6 +164,7 @@ public final class StubServer {
             Req q = new Req();
             int a = line.indexOf(' '), b = line.lastIndexOf(' ');
             String target = b > a ? line.substring(a + 1, b) : line.substring(a + 1);
+            requests.add(target);
             for (String h; (h = readLine(in)) != null && !h.isEmpty(); ) {
                 int colon = h.indexOf(':');
                 if (colon > 0) q.headers.put(h.substring(0, colon).trim().toLowerCase(Locale.ROOT), h.substring(colon + 1).trim());
