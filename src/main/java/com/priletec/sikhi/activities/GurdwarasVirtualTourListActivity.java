@@ -143,10 +143,10 @@ public class GurdwarasVirtualTourListActivity extends BaseActivity {
         SearchView searchView = (SearchView) menu.findItem(R.id.search_channel).getActionView();
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setMaxWidth(Integer.MAX_VALUE);
-        SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
         searchText.setTextColor(getResources().getColor(android.R.color.white));
         searchText.setHintTextColor(getResources().getColor(android.R.color.white));
-        ImageView searchCloseIcon = (ImageView) searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
+        ImageView searchCloseIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
         searchCloseIcon.setColorFilter(getResources().getColor(android.R.color.white));
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

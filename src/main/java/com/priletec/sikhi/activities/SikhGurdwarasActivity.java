@@ -204,10 +204,10 @@ public class SikhGurdwarasActivity extends BaseActivity {
         searchView.setMaxWidth(Integer.MAX_VALUE);
 
         SearchView.SearchAutoComplete searchAutoComplete = 
-            searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+            searchView.findViewById(R.id.search_src_text);
         searchAutoComplete.setTextColor(getResources().getColor(android.R.color.white));
         searchAutoComplete.setHintTextColor(getResources().getColor(android.R.color.white));
-        ImageView searchCloseIcon = searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
+        ImageView searchCloseIcon = searchView.findViewById(R.id.search_close_btn);
         searchCloseIcon.setColorFilter(getResources().getColor(android.R.color.white));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
