@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public final class StartApp {
                     View target = find(topRoot(activity), tap);
                     if (target == null) throw new AssertionError("no visible view with text \"" + tap + "\"");
                     System.out.println("== tap \"" + tap + "\"");
-                    target.performClick();
+                    click(target);
                     Loopers.settle(3000);
                     activity = follow(activity, true);
                 }
@@ -117,15 +118,26 @@ public final class StartApp {
             return activity.getWindow().getDecorView();
         }
 
+        /** Taps as a finger would: a list row through its list, else the nearest clickable view. */
+        private static void click(View v) {
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) c.getParent();
+                    int position = list.getPositionForView(c);
+                    list.performItemClick(c, position, list.getItemIdAtPosition(position));
+                    return;
+                }
+                if (c.isClickable()) {
+                    c.performClick();
+                    return;
+                }
+            }
+            v.performClick();
+        }
+
         private static View find(View v, String text) {
             if (v.getVisibility() != View.VISIBLE) return null;
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                View clickable = v;
-                while (clickable != null && !clickable.isClickable()) {
-                    clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-                }
-                return clickable != null ? clickable : v;
-            }
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
             if (v instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                     View found = find(((ViewGroup) v).getChildAt(i), text);
