@@ -15,7 +15,6 @@ import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.priletec.sikhi.utility.ThemeHelper;
 import com.priletec.sikhi.utility.Utility;
 
-import java.util.Objects;
 
 /**
  * App settings from R.xml.preferences, stored in the app's SIKHI_SEWA_SHARED_PREFERENCE file that
@@ -28,10 +27,7 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivitySettingsBinding binding = ActivitySettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar(binding.toolbar);
-        Utility.createCustomActionBarTitle(this, "Settings", false, false);
-        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
+        Utility.configureToolbar(this, "Settings", false, false);
 
         // After recreate() the fragment manager restores the fragment itself.
         if (savedInstanceState == null)

@@ -1,7 +1,6 @@
 package com.priletec.sikhi.activities;
 
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -27,7 +26,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,10 +50,7 @@ public class SikhArticlesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bindViews();
-        setSupportActionBar(findViewById(R.id.toolbar));
-        Utility.createCustomActionBarTitle(this, screenTitle(), false, false);
-        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
+        Utility.configureToolbar(this, screenTitle(), false, false);
 
         adapter = new ItemAdapter();
         lv.setAdapter(adapter);
@@ -113,14 +108,7 @@ public class SikhArticlesActivity extends BaseActivity {
             if (mode == 0)
                 items.clear();
             new Thread(new Job()).start();
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setTitle("Fetching " + screenTitle());
-            progressDialog.setMessage("Please wait...");
-            progressDialog.setCancelable(false);
-            progressDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Cancel", (dialog, which) -> {
-                progressDialog.dismiss();
-                finish();
-            });
+            progressDialog = Utility.getProgressDialog(this, "Fetching " + screenTitle(), "Please wait...");
             progressDialog.show();
         } else
             Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();

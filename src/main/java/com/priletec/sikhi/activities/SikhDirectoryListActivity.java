@@ -3,7 +3,6 @@ package com.priletec.sikhi.activities;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -46,10 +45,7 @@ public class SikhDirectoryListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySikhDirectoryListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar(findViewById(R.id.toolbar));
-        Utility.createCustomActionBarTitle(this, "Sikh Directory", false, false);
-        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
+        Utility.configureToolbar(this, "Sikh Directory", false, false);
 
         binding.rv1.setLayoutManager(new LinearLayoutManager(this));
         binding.rv1.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -57,14 +53,7 @@ public class SikhDirectoryListActivity extends BaseActivity {
         binding.rv1.setAdapter(adapter);
 
         if (GlobalApp.isNetworkAvailable(getBaseContext())) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setTitle("Fetching List");
-            progressDialog.setMessage("Please wait...");
-            progressDialog.setCancelable(false);
-            progressDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Cancel", (dialog, which) -> {
-                progressDialog.dismiss();
-                finish();
-            });
+            progressDialog = Utility.getProgressDialog(this, "Fetching List", "Please wait...");
             progressDialog.show();
             new Thread(new FetchSikhDirectoryList(fetched, this)).start();
         } else

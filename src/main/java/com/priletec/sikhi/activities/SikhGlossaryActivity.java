@@ -1,7 +1,6 @@
 package com.priletec.sikhi.activities;
 
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -24,7 +23,6 @@ import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -49,10 +47,7 @@ public class SikhGlossaryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySikhGlossaryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar(findViewById(R.id.toolbar));
-        Utility.createCustomActionBarTitle(this, "Sikh Glossary", false, false);
-        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
+        Utility.configureToolbar(this, "Sikh Glossary", false, false);
 
         binding.rv1.setLayoutManager(new LinearLayoutManager(this));
         binding.rv1.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -95,14 +90,7 @@ public class SikhGlossaryActivity extends BaseActivity {
             Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
             return;
         }
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setTitle("Fetching Data");
-        progressDialog.setMessage("Please wait...");
-        progressDialog.setCancelable(false);
-        progressDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Cancel", (dialog, which) -> {
-            progressDialog.dismiss();
-            finish();
-        });
+        progressDialog = Utility.getProgressDialog(this, "Fetching Data", "Please wait...");
         progressDialog.show();
         RetrofitClient.getSikhiApi().getSikhGlossaryList().enqueue(new Callback<List<SikhGlossary>>() {
             @Override

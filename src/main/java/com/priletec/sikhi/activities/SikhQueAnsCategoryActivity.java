@@ -1,7 +1,6 @@
 package com.priletec.sikhi.activities;
 
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -22,7 +21,6 @@ import com.priletec.sikhi.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,10 +41,7 @@ public class SikhQueAnsCategoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySikhQueAnsCategoryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar(findViewById(R.id.toolbar));
-        Utility.createCustomActionBarTitle(this, "Sikh Question Answer", false, false);
-        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
+        Utility.configureToolbar(this, "Sikh Question Answer", false, false);
 
         binding.recyclerViewSikhQueAnsCategory.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerViewSikhQueAnsCategory.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -70,14 +65,7 @@ public class SikhQueAnsCategoryActivity extends BaseActivity {
     }
 
     void fetchData() {
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setTitle("Fetching Categories");
-        progressDialog.setMessage("Please wait...");
-        progressDialog.setCancelable(false);
-        progressDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Cancel", (dialog, which) -> {
-            progressDialog.dismiss();
-            finish();
-        });
+        progressDialog = Utility.getProgressDialog(this, "Fetching Categories", "Please wait...");
         progressDialog.show();
         RetrofitClient.getSikhiApi().getSikhQueAnsCategories().enqueue(new Callback<List<SikhQueAnsCategory>>() {
             @Override

@@ -22,7 +22,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,10 +41,7 @@ public class SikhVideosActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySikhVideosBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar(findViewById(R.id.toolbar));
-        Utility.createCustomActionBarTitle(this, "Sikh Videos", false, false);
-        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
+        Utility.configureToolbar(this, "Sikh Videos", false, false);
 
         adapter = new PlaylistAdapter();
         binding.lvPlaylist.setAdapter(adapter);
