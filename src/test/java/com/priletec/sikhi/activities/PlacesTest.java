@@ -42,13 +42,6 @@ public class PlacesTest {
         server.stop();
     }
 
-    private static RecyclerView recycler(Activity a, int id, int n) throws InterruptedException {
-        RecyclerView rv = a.findViewById(id);
-        Loopers.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n
-                && rv.findViewHolderForAdapterPosition(0) != null, 10000);
-        return rv;
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -66,10 +59,10 @@ public class PlacesTest {
     @Test
     public void gurdwaraSearchOpensDetail() throws Exception {
         Activity list = Robolectric.buildActivity(SikhGurdwarasActivity.class).setup().get();
-        recycler(list, R.id.recyclerViewGurdwaras, 20);
+        Loopers.recycler(list, R.id.recyclerViewGurdwaras, 20);
         // the server searches every field: "nanded" is a city
         search(list).setQuery("nanded", true);
-        RecyclerView rv = recycler(list, R.id.recyclerViewGurdwaras, 1);
+        RecyclerView rv = Loopers.recycler(list, R.id.recyclerViewGurdwaras, 1);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(5, next.getIntExtra("id", -1));
@@ -80,15 +73,15 @@ public class PlacesTest {
 
         // clearing the search reloads the whole list
         search(list).setQuery("", false);
-        recycler(list, R.id.recyclerViewGurdwaras, 20);
+        Loopers.recycler(list, R.id.recyclerViewGurdwaras, 20);
     }
 
     @Test
     public void virtualTourFilterOpensTour() throws Exception {
         Activity a = Robolectric.buildActivity(GurdwarasVirtualTourListActivity.class).setup().get();
-        recycler(a, R.id.rv1, 3);
+        Loopers.recycler(a, R.id.rv1, 3);
         search(a).setQuery("bangla", false);
-        RecyclerView rv = recycler(a, R.id.rv1, 1);
+        RecyclerView rv = Loopers.recycler(a, R.id.rv1, 1);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll1).performClick();
         confirm();
         assertEquals("https://localhost/tour/bangla.html", shadowOf(a).getNextStartedActivity().getDataString());

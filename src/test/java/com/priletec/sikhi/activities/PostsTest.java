@@ -48,13 +48,6 @@ public class PostsTest {
         server.stop();
     }
 
-    private static RecyclerView recycler(Activity a, int id, int n) throws InterruptedException {
-        RecyclerView rv = a.findViewById(id);
-        Loopers.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n
-                && rv.findViewHolderForAdapterPosition(0) != null, 10000);
-        return rv;
-    }
-
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -84,11 +77,11 @@ public class PostsTest {
     public void dailyUpdateSearchOpensPostWithImagesAndAudioLink() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity list = Robolectric.buildActivity(DailyUpdatesNewActivity.class).setup().get();
-        recycler(list, R.id.rv1, 10);
+        Loopers.recycler(list, R.id.rv1, 10);
         Toolbar toolbar = list.findViewById(R.id.toolbar);
         // the filter matches the category as well as the title
         ((SearchView) toolbar.getMenu().findItem(R.id.search_channel).getActionView()).setQuery("gurpurab", false);
-        RecyclerView rv = recycler(list, R.id.rv1, 1);
+        RecyclerView rv = Loopers.recycler(list, R.id.rv1, 1);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll1).performClick();
         Intent read = shadowOf(list).getNextStartedActivity();
         assertEquals(3, read.getIntExtra("id", -1));
@@ -115,7 +108,7 @@ public class PostsTest {
         main.openMenuItem(45);
         Intent intent = shadowOf(main).getNextStartedActivity();
         Activity list = Robolectric.buildActivity(DailyUpdatesListByCategoryActivity.class, intent).setup().get();
-        RecyclerView rv = recycler(list, R.id.rv1, 2);
+        RecyclerView rv = Loopers.recycler(list, R.id.rv1, 2);
         assertEquals("Vaisakhi", text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.tvtitle));
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll1).performClick();
         Activity post = Robolectric.buildActivity(ReadDailyUpdatesByCategoryActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -134,7 +127,7 @@ public class PostsTest {
     public void goldenTempleWallpaperIsSharedAsImage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity a = Robolectric.buildActivity(GoldenTempleWallpapersActivity.class).setup().get();
-        RecyclerView rv = recycler(a, R.id.lv, 3);
+        RecyclerView rv = Loopers.recycler(a, R.id.lv, 3);
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         ImageView image = row.findViewById(R.id.iv1);
         Loopers.waitFor(() -> image.getDrawable() instanceof BitmapDrawable
@@ -154,7 +147,7 @@ public class PostsTest {
         Loopers.waitFor(() -> grid.getAdapter().getCount() == 2, 10000);
         shadowOf(grid).performItemClick(0);
         Activity cards = Robolectric.buildActivity(ReadSikhHistoryCardsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        RecyclerView rv = recycler(cards, R.id.recycler_view, 2);
+        RecyclerView rv = Loopers.recycler(cards, R.id.recycler_view, 2);
         assertEquals("Vaisakhi 1699: the Khalsa is created.", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_data));
     }
 

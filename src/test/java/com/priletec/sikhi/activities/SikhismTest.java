@@ -41,13 +41,6 @@ public class SikhismTest {
         server.stop();
     }
 
-    private static RecyclerView recycler(Activity a, int id, int n) throws InterruptedException {
-        RecyclerView rv = a.findViewById(id);
-        Loopers.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n
-                && rv.findViewHolderForAdapterPosition(0) != null, 10000);
-        return rv;
-    }
-
     private static String text(RecyclerView rv, int position, int id) {
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
@@ -93,19 +86,19 @@ public class SikhismTest {
     @Test
     public void hukamsListFromTheAsset() throws Exception {
         Activity a = Robolectric.buildActivity(HukamsActivity.class).setup().get();
-        RecyclerView rv = recycler(a, R.id.rv1, 4);
+        RecyclerView rv = Loopers.recycler(a, R.id.rv1, 4);
         assertEquals("Earn your living by honest work.", text(rv, 0, R.id.english_translation));
     }
 
     @Test
     public void glossaryPunjabiTermOpensEntry() throws Exception {
         Activity a = Robolectric.buildActivity(SikhGlossaryActivity.class).setup().get();
-        recycler(a, R.id.rv1, 3);
+        Loopers.recycler(a, R.id.rv1, 3);
         a.findViewById(R.id.btnEnglish).performClick();
-        RecyclerView rv = recycler(a, R.id.rv1, 1);
+        RecyclerView rv = Loopers.recycler(a, R.id.rv1, 1);
         assertEquals("Langar", text(rv, 0, R.id.tvtitle));
         a.findViewById(R.id.btnPunjabi).performClick();
-        rv = recycler(a, R.id.rv1, 2);
+        rv = Loopers.recycler(a, R.id.rv1, 2);
         assertEquals("Sangat", text(rv, 1, R.id.tvSubTitle));
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -118,24 +111,24 @@ public class SikhismTest {
     @Test
     public void questionCategoryListsItsAnswersAndSearches() throws Exception {
         Activity categories = Robolectric.buildActivity(SikhQueAnsCategoryActivity.class).setup().get();
-        RecyclerView rv = recycler(categories, R.id.recyclerViewSikhQueAnsCategory, 2);
+        RecyclerView rv = Loopers.recycler(categories, R.id.recyclerViewSikhQueAnsCategory, 2);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(categories).getNextStartedActivity();
         assertEquals("Gurbani", next.getStringExtra("category"));
         Activity qa = Robolectric.buildActivity(SikhQueAnsActivity.class, next).setup().get();
-        recycler(qa, R.id.recyclerViewGurdwaras, 20);
+        Loopers.recycler(qa, R.id.recyclerViewGurdwaras, 20);
         // the server searches within the category
         search(qa).setQuery("japji", true);
-        RecyclerView answers = recycler(qa, R.id.recyclerViewGurdwaras, 1);
+        RecyclerView answers = Loopers.recycler(qa, R.id.recyclerViewGurdwaras, 1);
         assertEquals("Japji Sahib.", text(answers, 0, R.id.txtAnsEng));
     }
 
     @Test
     public void directoryListsAndFilters() throws Exception {
         Activity a = Robolectric.buildActivity(SikhDirectoryListActivity.class).setup().get();
-        recycler(a, R.id.rv1, 2);
+        Loopers.recycler(a, R.id.rv1, 2);
         search(a).setQuery("fremont", false);
-        RecyclerView rv = recycler(a, R.id.rv1, 1);
+        RecyclerView rv = Loopers.recycler(a, R.id.rv1, 1);
         assertEquals("+1 510 000 0000", text(rv, 0, R.id.tvContactNo));
     }
 }

@@ -2,7 +2,9 @@ package com.priletec.sikhi.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +20,14 @@ public final class Loopers {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    /** Waits until the activity's list `id` shows `n` rows and has laid out its first one. */
+    public static RecyclerView recycler(Activity a, int id, int n) throws InterruptedException {
+        RecyclerView rv = a.findViewById(id);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n
+                && rv.findViewHolderForAdapterPosition(0) != null, 10000);
+        return rv;
     }
 
     /** Lets timers and background work run for a while. */
