@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 5: a push message becomes a notification that opens its section; the splash routes push extras. */
+/** Job 5: while Daily Notifications is on, a push message becomes a notification that opens its section; the splash routes push extras. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     private static StubServer server;
@@ -48,6 +49,11 @@ public class PushMessageTest {
         Bundle b = new Bundle();
         b.putString("message", "{\"title\":\"Hukamnama Sahib\",\"message\":\"Today's Hukamnama\","
                 + "\"image\":\"http://content.example/images/push/hukamnama.jpg\",\"section\":1}");
+        SharedPreferences prefs = service.getSharedPreferences("SIKHI_SEWA_SHARED_PREFERENCE", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("notification_on_off", false).commit();
+        service.onMessageReceived(new RemoteMessage(b));
+        assertTrue(shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        prefs.edit().putBoolean("notification_on_off", true).commit();
         service.onMessageReceived(new RemoteMessage(b));
 
         Notification n = onlyNotification(service);
