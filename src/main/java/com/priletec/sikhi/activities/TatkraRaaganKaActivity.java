@@ -95,6 +95,9 @@ public class TatkraRaaganKaActivity extends BaseActivity {
             if (GlobalApp.isNetworkAvailable(getBaseContext())){
               Intent intent=new Intent(getBaseContext(),ReadGurbaniActivity.class);
                 intent.putExtra("ch","G");
+                intent.putExtra("range",1430);
+                intent.putExtra("eng_name","Sri Guru Granth Sahib Ji");
+                intent.putExtra("pun_name","sRI gurU gRMQ swihb jI");
                 intent.putExtra("page_no", items.get(position).number);
                 intent.putExtra("extra",items.get(position).text);
                 startActivity(intent);

@@ -102,6 +102,9 @@ public class TatkraShabdanKaActivity extends BaseActivity{
                 if (GlobalApp.isNetworkAvailable(getBaseContext())){
                     Intent intent=new Intent(getBaseContext(),ReadGurbaniActivity.class);
                     intent.putExtra("ch","G");
+                    intent.putExtra("range",1430);
+                    intent.putExtra("eng_name","Sri Guru Granth Sahib Ji");
+                    intent.putExtra("pun_name","sRI gurU gRMQ swihb jI");
                     intent.putExtra("page_no", item.getNumber());
                     intent.putExtra("extra",item.getText());
                     startActivity(intent);

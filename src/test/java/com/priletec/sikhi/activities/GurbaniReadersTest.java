@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 12, 13 and 14: the page readers. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,10 +82,14 @@ public class GurbaniReadersTest {
         row(rv, 3).findViewById(R.id.ll1).performClick();
         Intent open = shadowOf(tatkra).getNextStartedActivity();
         assertEquals("G", open.getStringExtra("ch"));
+        assertEquals("Sri Guru Granth Sahib Ji", open.getStringExtra("eng_name"));
 
         ReadGurbaniActivity reader = Robolectric.buildActivity(ReadGurbaniActivity.class, open).setup().get();
         ListView lines = reader.findViewById(R.id.lvGurbani);
         waitFor(() -> "pMnw - 96".equals(text(reader.getWindow().getDecorView(), R.id.tvAngNo)), 10_000);
+        assertEquals("sRI gurU gRMQ swihb jI", title(reader));
+        reader.findViewById(R.id.ibtChangeAng).performClick();
+        assertEquals("Range 1 to 1430", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_range));
         assertEquals(3, lines.getAdapter().getCount());
         assertEquals("My mind longs for the Blessed Vision of the Guru's Darshan.",
                 text(lines.getAdapter().getView(0, null, lines), R.id.tvEnglish));

@@ -129,6 +129,10 @@ public class ReadingRulesTest {
         View majh = lv.getAdapter().getView(1, null, lv);
         assertEquals("rwgu mwJ", text(majh, R.id.tv1));
         assertEquals("94", text(majh, R.id.tv2));
+        lv.performItemClick(majh, 1, 1);
+        Intent open = shadowOf(raagan).getNextStartedActivity();
+        assertEquals(1430, open.getIntExtra("range", 0));
+        assertEquals("sRI gurU gRMQ swihb jI", open.getStringExtra("pun_name"));
     }
 
     @Test
