@@ -153,11 +153,13 @@ registerForContextMenu(listView);
     }
 
     /**
-     * Reuses the fetch job with the id taken from the last response's navigation block.
+     * Reuses the fetch job with the id taken from the last response's navigation block. The
+     * loaded shabad's first line becomes shabadText.
      */
     public void previousShabad(View view) {
 
         shabadId=previousShabadId;
+        shabadText="";
         showProgressDialog();
         FullShabadJob shabadJob=new FullShabadJob();
         Thread t=new Thread(shabadJob);
@@ -166,6 +168,7 @@ registerForContextMenu(listView);
 
     public void nextShabad(View view) {
         shabadId=nextShabadId;
+        shabadText="";
         showProgressDialog();
         FullShabadJob shabadJob=new FullShabadJob();
         Thread t=new Thread(shabadJob);
@@ -267,6 +270,7 @@ registerForContextMenu(listView);
 
                 akharGurmukhi=gurmukhi.getString("akhar");
                 unicodeGurmukhi=gurmukhi.getString("unicode");
+                if(shabadText.isEmpty()) shabadText=akharGurmukhi;
                 
                 line2=translationEnglish.getString("default");
                 akharPunjabi=tranlationPunjabi.getString("akhar");

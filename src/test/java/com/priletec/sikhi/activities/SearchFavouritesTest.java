@@ -95,6 +95,12 @@ public class SearchFavouritesTest {
         assertEquals("myrw mnu locY gur drsn qweI ]|96", favRow("270"));
         shadowOf(full).clickMenuItem(R.id.fav);
         assertEquals("Already in favourite list", snackbar(full));
+
+        full.findViewById(R.id.nextShabad).performClick();
+        waitFor(() -> !full.progressDialog.isShowing(), 10_000);
+        shadowOf(full).clickMenuItem(R.id.fav);
+        String next = text(lines.getAdapter().getView(0, null, lines), R.id.tvGurmukhi);
+        assertEquals(next, favRow(full.shabadId).split("\\|")[0]);
     }
 
     @Test
