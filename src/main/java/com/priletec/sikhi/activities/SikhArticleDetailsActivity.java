@@ -134,13 +134,15 @@ public class SikhArticleDetailsActivity extends BaseActivity {
                 //Update UI
                 runOnUiThread(() -> {
                     // Image posts: the text before the first '#' is split on '@' and the second
-                    // token is the image address. For example, "imageurl@pic#note" gives "pic".
+                    // token is the image address; the text after '#' is the article. For example,
+                    // "imageurl@pic#note" gives "pic" and "note".
                     if(res.startsWith("imageurl")) {
                         imageView.setVisibility(View.VISIBLE);
                         StringTokenizer t1=new StringTokenizer(res.split("#")[0],"@");
                         t1.nextToken();
 
                         GlobalApp.loadImage(imageView,t1.nextToken(),R.drawable.placeholder);
+                        storyText.setText(res.split("#")[1]);
                     }
                     else
                     storyText.setText(res);

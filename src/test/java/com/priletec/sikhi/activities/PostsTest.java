@@ -156,6 +156,7 @@ public class PostsTest {
         assertEquals("The mind is a mirror; wipe it with naam.", openPost(SantMaskeenJiActivity.class, 20, 0));
         assertEquals("Guru Nanak Dev Ji spent the trading money feeding hungry sadhus.", openPost(SikhStoriesActivity.class, 2, 1));
         assertEquals("Simran is the remembrance that steadies the mind.", openPost(SikhArticlesActivity.class, 2, 0));
+        assertEquals("Selfless service is the path of the Gurmukh.", openPost(SikhArticlesActivity.class, 2, 1));
         Intent orphan = new Intent(RuntimeEnvironment.getApplication(), DetailSikhGurdwaraActivity.class)
                 .putExtra("title", "Gurdwara Baba Atal Rai").putExtra("postid", "9201");
         TextView story = Robolectric.buildActivity(DetailSikhGurdwaraActivity.class, orphan).setup().get().findViewById(R.id.tvstory);
