@@ -173,8 +173,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     /**
      * Handles the two actions registered in onResume. For player_in_memory, a true "state" extra
-     * opens PlayerActivity with the broadcast's "from" value, and a false or missing extra shows
-     * an error. player_stop stops the FAB rotation and hides the button.
+     * opens PlayerActivity with the broadcast's "from" value and the playing stream, as the music
+     * button does, and a false or missing extra shows an error. player_stop stops the FAB rotation
+     * and hides the button.
      */
     BroadcastReceiver playerReceiver = new BroadcastReceiver() {
         @Override
@@ -182,7 +183,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (Objects.equals(intent.getAction(), "player_in_memory")) {
                 if (intent.getBooleanExtra("state", false)) {
                     String from_location = intent.getStringExtra("from");
-                    startActivity(new Intent(getBaseContext(), PlayerActivity.class).putExtra("from", from_location));
+                    startActivity(new Intent(getBaseContext(), PlayerActivity.class).putExtra("from", from_location)
+                            .putExtra("url", GlobalApp.globalPlayingUrl).putExtra("title", GlobalApp.globalPlayingTitle)
+                            .putExtra("desc", GlobalApp.globalPlayingDescription).putExtra("logo", GlobalApp.globalPlayingLogo).putExtra("flag", true));
                 } else {
                     showSnackbar("Start player first", R.color.error);
                 }

@@ -100,10 +100,14 @@ public class PlayerTest {
         Loopers.waitFor(() -> deliver() && playPause.getText().toString().equals("Play"), 5000);
         assertEquals("Play", shadowOf(service).getLastForegroundNotification().actions[0].title.toString());
 
-        // "open player" in the main menu asks the service, which answers with the running source.
+        // "open player" in the main menu asks the service, which answers with the running source;
+        // the player reopens the playing stream, as the "now playing" button does.
         main.startService(new Intent(main, PlayerService.class).setAction("player_in_memory"));
         Loopers.waitFor(() -> deliver() && shadowOf(main).peekNextStartedActivity() != null, 5000);
-        assertEquals("live kirtan", shadowOf(main).getNextStartedActivity().getStringExtra("from"));
+        Intent reopened = shadowOf(main).getNextStartedActivity();
+        assertEquals("live kirtan", reopened.getStringExtra("from"));
+        assertEquals("Channel-2", reopened.getStringExtra("title"));
+        assertTrue(reopened.getBooleanExtra("flag", false));
         // the "now playing" button of a main menu opened while it plays reopens the same stream
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         again.findViewById(R.id.fab_music).performClick();
