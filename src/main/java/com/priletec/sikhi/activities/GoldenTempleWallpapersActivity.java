@@ -240,6 +240,7 @@ public class GoldenTempleWallpapersActivity extends BaseActivity {
     }
 
     private boolean checkPermission() {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) return true;
         // Sharing proceeds only when both read and write storage are granted.
         int result = ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE);
         int result1 = ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -57,9 +57,10 @@ public class GurbaniVicharDetailsActivity extends BaseActivity
     ProgressDialog progressDialog;
 
     /**
-     * True only when both storage read and write are granted. Sharing needs both.
+     * True from Android 13 on; below it, only when both storage read and write are granted.
      */
     private boolean checkPermission() {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) return true;
         int first = ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         int second = ContextCompat.checkSelfPermission(getApplicationContext(),

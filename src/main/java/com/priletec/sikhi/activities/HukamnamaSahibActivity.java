@@ -172,9 +172,10 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
     }
 
     /**
-     * True only when both read and write storage are granted. The image share is gated on this.
+     * True from Android 13 on; below it, only when both read and write storage are granted. The image share is gated on this.
      */
     private boolean checkPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return true;
         int readPermission = ContextCompat.checkSelfPermission(getApplicationContext(), READ_EXTERNAL_STORAGE);
         int writeperPermission = ContextCompat.checkSelfPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE);
         return readPermission == PackageManager.PERMISSION_GRANTED && writeperPermission == PackageManager.PERMISSION_GRANTED;

@@ -123,8 +123,6 @@ public class CustomMenuAndDrawerTest {
 
     @Test
     public void quoteOfTheDayShowsTheFeedImageSharesItAndOpensMore() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openCustomMenu(main).performItemClick(null, 1, 1);
         Dialog quote = ShadowDialog.getLatestDialog();

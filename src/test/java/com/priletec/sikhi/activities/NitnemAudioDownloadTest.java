@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -59,7 +58,6 @@ public class NitnemAudioDownloadTest {
     }
 
     private static NitnemAudioActivity open() throws InterruptedException {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         NitnemAudioActivity a = Robolectric.buildActivity(NitnemAudioActivity.class).setup().get();
         ListView lv = a.findViewById(R.id.lvPathList);
         // 12 banis from the bundled db, with all Nitnem first and Simran last

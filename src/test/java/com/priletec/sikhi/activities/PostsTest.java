@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -124,8 +127,7 @@ public class PostsTest {
     }
 
     @Test
-    public void goldenTempleWallpaperIsSharedAsImage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void goldenTempleWallpaperIsSetAndSharedAsImage() throws Exception {
         Activity a = Robolectric.buildActivity(GoldenTempleWallpapersActivity.class).setup().get();
         RecyclerView rv = Loopers.recycler(a, R.id.lv, 3);
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
@@ -134,6 +136,10 @@ public class PostsTest {
                 && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 48, 10000);
         row.findViewById(R.id.ivChangeWallpaper).performClick();
         assertEquals("Are you sure want to set this picture as wallpaper ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Loopers.waitFor(() -> "Wallpaper Changed".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertTrue(shown.sameAs(shadowOf(WallpaperManager.getInstance(a)).getBitmap(WallpaperManager.FLAG_SYSTEM)));
         row.findViewById(R.id.ivShare).performClick();
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
