@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,7 +14,9 @@ import com.priletec.sikhi.stubserver.StubServer;
 import com.priletec.sikhi.testing.Loopers;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,10 +66,16 @@ public class CalendarTest {
         assertEquals(3, sikhDays.getAdapter().getCount());
         GridView grid = a.findViewById(R.id.gv1);
         int cell = -1;
-        for (int i = 0; i < grid.getAdapter().getCount() && cell < 0; i++) {
-            TextView day = grid.getAdapter().getView(i, null, grid).findViewById(R.id.tvNanakshahiDate);
+        Set<Integer> heights = new HashSet<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View view = grid.getAdapter().getView(i, null, grid);
+            TextView day = view.findViewById(R.id.tvNanakshahiDate);
             if (day.getText().toString().equals("23")) cell = i;
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            if (day.length() > 0) heights.add(view.getMeasuredHeight());
         }
+        // a day with a marker dot is as tall as one without, so no row covers the next
+        assertEquals(1, heights.size());
         shadowOf(grid).performItemClick(cell);
         AlertDialog details = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("ਪ੍ਰਕਾਸ਼ ਪੁਰਬ ਗੁਰੂ ਗੋਬਿੰਦ ਸਿੰਘ ਜੀ", shadowOf(details).getMessage().toString());

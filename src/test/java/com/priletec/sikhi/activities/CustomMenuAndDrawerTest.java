@@ -72,12 +72,13 @@ public class CustomMenuAndDrawerTest {
         assertEquals("mailto:contact@example.com", mail.getDataString());
         assertEquals(OtherAppsActivity.class.getName(), tap(main, 8).getComponent().getClassName());
 
-        // About App and Privacy Policy open dialogs that show the installed version.
+        // About App and Privacy Policy open floating dialogs that show the installed version.
         for (int pos : new int[] {5, 9}) {
             grid = openCustomMenu(main);
             grid.performItemClick(null, pos, pos);
             Dialog info = ShadowDialog.getLatestDialog();
             assertTrue(info.isShowing());
+            assertTrue(info.getWindow().isFloating());
             assertEquals("Version 1.0", ((TextView) info.findViewById(R.id.tvVersionName)).getText().toString());
             info.findViewById(R.id.btdialog).performClick();
             assertFalse(info.isShowing());
