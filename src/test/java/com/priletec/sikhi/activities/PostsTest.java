@@ -1,6 +1,7 @@
 package com.priletec.sikhi.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,8 @@ public class PostsTest {
         LinearLayout images = post.findViewById(R.id.parentLinearLayout);
         assertEquals("Nagar Kirtan", text(images.getChildAt(0), R.id.imgCap));
         assertEquals("Diwan", text(images.getChildAt(1), R.id.imgCap));
+        // the pictures go into the scrolling column above the text, not above the toolbar
+        assertSame(images, story.getParent());
         // the one link in the text plays in the player
         ClickableSpan[] links = ((Spanned) story.getText()).getSpans(0, story.getText().length(), ClickableSpan.class);
         links[0].onClick(story);
@@ -115,6 +118,8 @@ public class PostsTest {
         TextView story = post.findViewById(R.id.tvstory);
         Loopers.waitFor(() -> story.getText().length() > 0, 10000);
         assertEquals("The harvest of the Khalsa.", story.getText().toString());
+        // a text-only post shows no picture
+        assertEquals(View.GONE, post.findViewById(R.id.iv).getVisibility());
     }
 
     @Test
