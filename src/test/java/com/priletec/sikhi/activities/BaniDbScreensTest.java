@@ -5,6 +5,7 @@ import static com.priletec.sikhi.activities.NitnemOfflineTest.row;
 import static com.priletec.sikhi.activities.NitnemOfflineTest.text;
 import static com.priletec.sikhi.testing.Loopers.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -76,6 +77,7 @@ public class BaniDbScreensTest {
         RecyclerView verses = bani.findViewById(R.id.recycler_view);
         // Japji Sahib's three shabads in the server's data: 3 + 3 + 2 lines
         waitFor(() -> verses.getAdapter() != null && verses.getAdapter().getItemCount() == 8, 10_000);
+        assertTrue("more than one verse on a screen", verses.getChildCount() > 1);
         assertEquals("gwvY ko dwiq jwxY nIswxu ]", text(row(verses, 7), R.id.verse_gurmukhi));
     }
 
