@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
@@ -138,6 +140,14 @@ public class SearchFavouritesTest {
         assertEquals(shabad.getAsJsonArray("lines").size(), lines.getAdapter().getCount());
         String info = text(a.getWindow().getDecorView(), R.id.tvinfo);
         assertEquals(true, info.contains(" - AMg " + shabad.get("ang").getAsInt() + " ("));
+
+        // Share: "Line by Line" and "Paragraph" are one choice
+        shadowOf(a).clickMenuItem(R.id.share);
+        Dialog share = ShadowDialog.getLatestDialog();
+        RadioButton line = share.findViewById(R.id.rbline);
+        assertEquals(true, line.isChecked());
+        share.findViewById(R.id.rbpara).performClick();
+        assertEquals(false, line.isChecked());
     }
 
     static String snackbar(Activity a) {
