@@ -71,19 +71,20 @@ public class NitnemAudioDownloadTest {
     public void downloadsBaniThenPlaysItOffline() throws Exception {
         NitnemAudioActivity a = open();
         ListView lv = a.findViewById(R.id.lvPathList);
-        shadowOf(lv).performItemClick(1);
+        shadowOf(lv).performItemClick(0);
         Loopers.waitFor(() -> deliver() && ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Download this file ?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Vibrator vibrator = (Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE);
         // MyReceiver ends the progress notification at 100 % with a short vibration
-        Loopers.waitFor(() -> deliver() && new File(a.getFilesDir(), "japji.mp3").exists() && shadowOf(vibrator).getMilliseconds() == 200, 10000);
-        assertEquals(31692, new File(a.getFilesDir(), "japji.mp3").length());
+        Loopers.waitFor(() -> deliver() && new File(a.getFilesDir(), "allnitnem.3gp").exists() && shadowOf(vibrator).getMilliseconds() == 200, 10000);
+        // 90 s at 16000 bytes a second, up to the end of a whole frame
+        assertEquals(1440287, new File(a.getFilesDir(), "allnitnem.3gp").length());
 
-        shadowOf(lv).performItemClick(1);
+        shadowOf(lv).performItemClick(0);
         Intent player = shadowOf(a).getNextStartedActivity();
-        assertEquals(new File(a.getFilesDir(), "japji.mp3").getAbsolutePath(), player.getStringExtra("url"));
+        assertEquals(new File(a.getFilesDir(), "allnitnem.3gp").getAbsolutePath(), player.getStringExtra("url"));
         assertEquals("listen bani", player.getStringExtra("from"));
     }
 

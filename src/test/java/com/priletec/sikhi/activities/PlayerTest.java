@@ -1,6 +1,7 @@
 package com.priletec.sikhi.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,13 @@ public class PlayerTest {
         playPause.performClick();
         Loopers.waitFor(() -> deliver() && playPause.getText().toString().equals("Play"), 5000);
         assertEquals("Play", shadowOf(service).getLastForegroundNotification().actions[0].title.toString());
+        // a live stream never ends: resumed, it still plays after more than its first burst
+        playPause.performClick();
+        Loopers.waitFor(() -> deliver() && playPause.getText().toString().equals("Pause"), 5000);
+        Loopers.settle(3000);
+        deliver();
+        assertFalse(player.isFinishing());
+        assertEquals("Pause", shadowOf(service).getLastForegroundNotification().actions[0].title.toString());
 
         // "open player" in the main menu asks the service, which answers with the running source.
         main.startService(new Intent(main, PlayerService.class).setAction("player_in_memory"));
@@ -150,12 +158,12 @@ public class PlayerTest {
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         TextView total = player.findViewById(R.id.songTotalDurationLabel);
         TextView current = player.findViewById(R.id.songCurrentDurationLabel);
-        Loopers.waitFor(() -> deliver() && total.getText().toString().matches("0:0[4-6]"), 10000);
+        Loopers.waitFor(() -> deliver() && total.getText().toString().equals("1:25"), 10000);
         player.findViewById(R.id.bt4).performClick();
         SeekBar bar = player.findViewById(R.id.songProgressBar);
         bar.setProgress(80);
         player.onStopTrackingTouch(bar);
-        Loopers.waitFor(() -> deliver() && current.getText().toString().equals("0:04"), 5000);
+        Loopers.waitFor(() -> deliver() && current.getText().toString().equals("1:08"), 5000);
     }
 
     @Test

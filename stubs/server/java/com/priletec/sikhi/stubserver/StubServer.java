@@ -51,6 +51,7 @@ public final class StubServer {
     static final Path DATA = Paths.get("stubs/server/data");
     private static final Pattern BLOG = Pattern.compile(".*/blogs/([^/]+)/posts(?:/([^/]+))?/?");
     private static final Pattern IMAGE = Pattern.compile("(?i).*\\.(png|jpe?g|gif|webp)");
+    private static final Pattern AUDIO = Pattern.compile("(?i).*\\.(mp3|3gp)");
     /** The own server's php names that read another table, and the single-row ones. */
     private static final Map<String, String> TABLES = Map.of("get_daily_updates_list", "daily_updates",
             "get_daily_updates_by_category", "daily_updates", "get_daily_update", "daily_updates",
@@ -148,7 +149,7 @@ public final class StubServer {
         }
     }
 
-    /** A response; `stream` set means an endless-style ICY body written by {@link #icy}. */
+    /** A response; `stream` set means an endless ICY body written by {@link #icy}. */
     static final class Res {
         int code;
         String type;
@@ -237,7 +238,7 @@ public final class StubServer {
             return r;
         }
         if (IMAGE.matcher(q.path).matches()) return png(q.host + q.path);
-        if (q.path.endsWith(".mp3")) return audio(q.host + q.path);
+        if (AUDIO.matcher(q.path).matches()) return audio(q.host + q.path);
         Matcher blog = BLOG.matcher(q.path);
         if ((q.host.equals("localhost") || q.host.equals("www.googleapis.com")) && blog.matches()) return blog(blog.group(1), blog.group(2), q);
         switch (q.host) {
@@ -472,28 +473,36 @@ public final class StubServer {
 
     // ---- media: audio files, ICY radio streams, images ----
 
-    /** An MP3 of silent frames, as long as data/media.json says; SGPC's dated files exist for each hukamnama date. */
+    /**
+     * Silent MP3 frames, as many seconds as data/media.json says (also for a .3gp name: players
+     * tell the format from the bytes); SGPC's dated files exist for each hukamnama date.
+     */
     private Res audio(String key) {
         JsonElement seconds = media.getAsJsonObject("audio").get(key);
         Matcher dated = Pattern.compile("old\\.sgpc\\.net/audio/SGPCNET(\\d{6})\\.mp3").matcher(key);
         if (seconds == null && dated.matches()) {
             String iso = LocalDate.parse(dated.group(1), DateTimeFormatter.ofPattern("ddMMyy")).toString();
             for (JsonElement e : read("gurbani.json").getAsJsonArray("hukamnamas")) {
-                if (e.getAsJsonObject().get("date").getAsString().equals(iso)) seconds = new JsonPrimitive(4);
+                if (e.getAsJsonObject().get("date").getAsString().equals(iso)) seconds = new JsonPrimitive(75);
             }
         }
         if (seconds == null) return text(404, "Not Found");
-        return bytes(200, "audio/mpeg", frames(seconds.getAsInt() * 38));
+        return bytes(200, "audio/mpeg", frames((int) Math.ceil(seconds.getAsInt() * 44100 / 1152.0)));
     }
 
-    /** MPEG-1 layer III, 128 kbit/s, 44.1 kHz, mono frames with zero side info (silence). */
+    /**
+     * MPEG-1 layer III, 128 kbit/s, 44.1 kHz, mono frames with zero side info (silence). A frame
+     * holds 144 * 128000 / 44100 = 417.96 bytes, so most frames carry the padding byte, as an
+     * encoder's do: 16000 bytes a second, and every 49 frames make exactly 20480 bytes.
+     */
     private static byte[] frames(int count) {
-        byte[] b = new byte[count * 417];
+        byte[] b = new byte[(int) (count * 18432000L / 44100)];
         for (int i = 0; i < count; i++) {
-            b[i * 417] = (byte) 0xFF;
-            b[i * 417 + 1] = (byte) 0xFB;
-            b[i * 417 + 2] = (byte) 0x90;
-            b[i * 417 + 3] = (byte) 0xC0;
+            int at = (int) (i * 18432000L / 44100), size = (int) ((i + 1) * 18432000L / 44100) - at;
+            b[at] = (byte) 0xFF;
+            b[at + 1] = (byte) 0xFB;
+            b[at + 2] = (byte) (size == 418 ? 0x92 : 0x90);
+            b[at + 3] = (byte) 0xC0;
         }
         return b;
     }
@@ -510,7 +519,11 @@ public final class StubServer {
         return null;
     }
 
-    /** ICY answer: headers, then four metaint blocks of audio, each followed by a StreamTitle block when asked; then closes. */
+    /**
+     * ICY answer: headers, then metaint blocks of audio, each followed by a StreamTitle block (the
+     * title of the current minute) when asked: a first burst, then in real time at 128 kbit/s,
+     * until the client closes the connection or the server stops.
+     */
     private static void icy(JsonObject st, Req q, OutputStream out) throws IOException {
         boolean meta = "1".equals(q.headers.get("icy-metadata"));
         StringBuilder h = new StringBuilder("HTTP/1.0 200 OK\r\nContent-Type: audio/mpeg\r\n");
@@ -523,19 +536,27 @@ public final class StubServer {
         h.append("Connection: close\r\n\r\n");
         out.write(h.toString().getBytes(StandardCharsets.UTF_8));
         JsonArray titles = st.getAsJsonArray("titles");
-        int first = (int) (System.currentTimeMillis() / 60000 % titles.size());
-        byte[] audio = frames(METAINT / 417 + 1);
-        for (int block = 0; block < 4; block++) {
-            out.write(audio, 0, METAINT);
+        byte[] audio = frames(2 * 49);
+        long start = System.currentTimeMillis();
+        for (long sent = 0; ; sent += METAINT) {
+            // the frames run on across blocks: 49 frames repeat every 20480 bytes
+            out.write(audio, (int) (sent % 20480), METAINT);
             if (meta) {
-                byte[] text = ("StreamTitle='" + titles.get((first + block) % titles.size()).getAsString() + "';").getBytes(StandardCharsets.UTF_8);
+                byte[] text = ("StreamTitle='" + titles.get((int) (System.currentTimeMillis() / 60000 % titles.size())).getAsString() + "';").getBytes(StandardCharsets.UTF_8);
                 int len = (text.length + 15) / 16;
                 out.write(len);
                 out.write(text);
                 out.write(new byte[len * 16 - text.length]);
             }
+            out.flush();
+            // 64 KiB at once, as a radio server's burst on connect; then 16000 bytes a second
+            long due = start + (sent + METAINT - 65536) / 16;
+            try {
+                Thread.sleep(Math.max(0, due - System.currentTimeMillis()));
+            } catch (InterruptedException e) {
+                return;
+            }
         }
-        out.flush();
     }
 
     /** A 48x48 PNG whose colour comes from the path, so different images look different. */
