@@ -70,15 +70,19 @@ public class GurbaniReadersTest {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2, 10_000);
         assertEquals("nmskwru gurdyv ko siq nwmu ijsu mMqR suxwieAw ]", text(row(rv, 0), R.id.tv1));
         assertEquals("vwr-1, vwrwN BweI gurdws jI", title(page));
+
+        shadowOf(page).clickMenuItem(R.id.next);
+        waitFor(() -> "vwr-2, vwrwN BweI gurdws jI".equals(title(page)), 10_000);
+        assertEquals("AwpnVy hiQ AwrsI Awpy hI dyKY ]", text(row(rv, 0), R.id.tv1));
     }
 
     @Test
     public void tatkraOpensAngReaderAtItsPage() throws Exception {
         TatkraShabdanKaActivity tatkra = Robolectric.buildActivity(TatkraShabdanKaActivity.class).setup().get();
         RecyclerView rv = tatkra.findViewById(R.id.rv1);
-        waitFor(() -> rv.getAdapter().getItemCount() == 7, 10_000);
-        assertEquals("96", text(row(rv, 3), R.id.tv2));
-        row(rv, 3).findViewById(R.id.ll1).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 3, 10_000);
+        assertEquals("96", text(row(rv, 1), R.id.tv2));
+        row(rv, 1).findViewById(R.id.ll1).performClick();
         Intent open = shadowOf(tatkra).getNextStartedActivity();
         assertEquals("G", open.getStringExtra("ch"));
 

@@ -63,6 +63,11 @@ public class HukamnamaTest {
         assertTrue(date.getText().toString(), date.getText().toString().startsWith("December 14, 2025 - Sunday"));
         assertTrue(date.getText().toString().contains("Sri Guru Granth Sahib Ji (Ang - 96)     Guru Arjan Dev Ji     Raag Maajh"));
         assertTrue(((TextView) a.findViewById(R.id.tvEnglish)).getText().toString().startsWith("My mind longs for"));
+        // a day between two held ones: the newest before it, with its own date
+        shadowOf(a).clickMenuItem(R.id.calendar);
+        pickDate(2025, 11, 20);
+        waitFor(() -> gurmukhi.getText().toString().startsWith("AnMdu BieAw"), 10_000);
+        assertTrue(date.getText().toString(), date.getText().toString().startsWith("December 15, 2025 - Monday"));
 
         // Listen -> "Old Hukamnama Sahib" -> a date: SGPC's file for that date
         a.findViewById(R.id.bt1).performClick();

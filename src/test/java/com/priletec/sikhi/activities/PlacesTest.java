@@ -60,7 +60,9 @@ public class PlacesTest {
     public void gurdwaraSearchOpensDetail() throws Exception {
         Activity list = Robolectric.buildActivity(SikhGurdwarasActivity.class).setup().get();
         Loopers.recycler(list, R.id.recyclerViewGurdwaras, 20);
-        // the server searches every field: "nanded" is a city
+        // the server searches the values, not the key names ("name_punjabi")
+        search(list).setQuery("punjab", true);
+        Loopers.recycler(list, R.id.recyclerViewGurdwaras, 3);
         search(list).setQuery("nanded", true);
         RecyclerView rv = Loopers.recycler(list, R.id.recyclerViewGurdwaras, 1);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();

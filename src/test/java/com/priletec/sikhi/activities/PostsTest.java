@@ -77,7 +77,7 @@ public class PostsTest {
     public void dailyUpdateSearchOpensPostWithImagesAndAudioLink() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity list = Robolectric.buildActivity(DailyUpdatesNewActivity.class).setup().get();
-        Loopers.recycler(list, R.id.rv1, 10);
+        Loopers.recycler(list, R.id.rv1, 11);
         Toolbar toolbar = list.findViewById(R.id.toolbar);
         // the filter matches the category as well as the title
         ((SearchView) toolbar.getMenu().findItem(R.id.search_channel).getActionView()).setQuery("gurpurab", false);

@@ -125,7 +125,7 @@ public class ReadingRulesTest {
     public void raagTatkraReadsTextTildeNumberLines() throws Exception {
         TatkraRaaganKaActivity raagan = Robolectric.buildActivity(TatkraRaaganKaActivity.class).setup().get();
         ListView lv = raagan.findViewById(R.id.lv1);
-        waitFor(() -> lv.getAdapter().getCount() == 13, 10_000);
+        waitFor(() -> lv.getAdapter().getCount() == 2, 10_000);
         View majh = lv.getAdapter().getView(1, null, lv);
         assertEquals("rwgu mwJ", text(majh, R.id.tv1));
         assertEquals("94", text(majh, R.id.tv2));

@@ -95,17 +95,19 @@ public class SikhismTest {
         Activity a = Robolectric.buildActivity(SikhGlossaryActivity.class).setup().get();
         Loopers.recycler(a, R.id.rv1, 3);
         a.findViewById(R.id.btnEnglish).performClick();
-        RecyclerView rv = Loopers.recycler(a, R.id.rv1, 1);
-        assertEquals("Langar", text(rv, 0, R.id.tvtitle));
+        RecyclerView rv = Loopers.recycler(a, R.id.rv1, 2);
+        assertEquals("Sangat", text(rv, 1, R.id.tvtitle));
         a.findViewById(R.id.btnPunjabi).performClick();
-        rv = Loopers.recycler(a, R.id.rv1, 2);
-        assertEquals("Sangat", text(rv, 1, R.id.tvSubTitle));
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll1).performClick();
+        rv = Loopers.recycler(a, R.id.rv1, 1);
+        // a Punjabi term: its title and text in the Gurmukhi font's ASCII letters
+        assertEquals("lMgr", text(rv, 0, R.id.tvtitle));
+        assertEquals("Langar", text(rv, 0, R.id.tvSubTitle));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         Activity entry = Robolectric.buildActivity(ReadSikhGlossaryActivity.class, next).setup().get();
         TextView description = entry.findViewById(R.id.tvstory);
         Loopers.waitFor(() -> description.getText().length() > 0, 10000);
-        assertEquals("The congregation.", description.getText().toString());
+        assertEquals("gurU kw lMgr, swNJI rsoeI[", description.getText().toString());
     }
 
     @Test

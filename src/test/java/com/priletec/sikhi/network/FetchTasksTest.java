@@ -72,10 +72,10 @@ public class FetchTasksTest {
                 tours = new ArrayList<>(), history = new ArrayList<>(), directory = new ArrayList<>(), glossary = new ArrayList<>(),
                 banis = new ArrayList<>(), verses = new ArrayList<>(), simran = new ArrayList<>(), podcasts = new ArrayList<>();
         DailyUpdate update = new DailyUpdate();
-        assertEquals(actions[0], fetch(new FetchDailyUpdateSingleItem("2", update, a)));
-        assertEquals("Shaheedi Jor Mela", update.getTitle());
+        assertEquals(actions[0], fetch(new FetchDailyUpdateSingleItem("7", update, a)));
+        assertEquals("Sabar", update.getTitle());
         assertEquals(actions[1], fetch(new FetchDailyUpdatesList(updates, a)));
-        assertEquals(10, updates.size());
+        assertEquals(11, updates.size());
         assertEquals(actions[2], fetch(new FetchGurdwarasVirtualTourList(tours, a)));
         assertEquals(3, tours.size());
         assertEquals(actions[3], fetch(new FetchRozanaEkShabadHistoryList(history, new RozanaEkShabadHistoryListAdapter(history), a)));

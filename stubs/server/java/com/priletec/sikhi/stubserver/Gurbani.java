@@ -12,6 +12,7 @@ import static com.priletec.sikhi.stubserver.StubServer.obj;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -310,20 +311,23 @@ final class Gurbani {
                 "shabad", out);
     }
 
-    /** today = the newest hukamnama not after today; y/m/d = that day's one. */
+    /** today or y/m/d: the newest hukamnama on or before that day, with its own date; none before the first. */
     private StubServer.Res hukamnama(String when) {
-        LocalDate today = LocalDate.now(), date = null;
+        LocalDate asked = LocalDate.now(), date = null;
+        Matcher m = Pattern.compile("(\\d{4})/(\\d{1,2})/(\\d{1,2})").matcher(when);
+        if (m.matches()) {
+            try {
+                asked = LocalDate.of(num(m.group(1)), num(m.group(2)), num(m.group(3)));
+            } catch (DateTimeException e) {
+                return notFound();
+            }
+        } else if (!when.equals("today")) {
+            return notFound();
+        }
         JsonObject found = null;
         for (JsonElement e : hukamnamas) {
             LocalDate d = LocalDate.parse(e.getAsJsonObject().get("date").getAsString());
-            boolean pick;
-            if (when.equals("today")) {
-                pick = found == null || (!d.isAfter(today) && (date.isAfter(today) || d.isAfter(date)));
-            } else {
-                Matcher m = Pattern.compile("(\\d{4})/(\\d{1,2})/(\\d{1,2})").matcher(when);
-                pick = m.matches() && d.equals(LocalDate.of(num(m.group(1)), num(m.group(2)), num(m.group(3))));
-            }
-            if (pick) {
+            if (!d.isAfter(asked) && (date == null || d.isAfter(date))) {
                 found = e.getAsJsonObject();
                 date = d;
             }

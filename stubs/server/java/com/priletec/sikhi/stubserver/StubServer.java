@@ -282,7 +282,7 @@ public final class StubServer {
         for (JsonElement e : table) {
             JsonObject o = e.getAsJsonObject();
             if (!category.isEmpty() && (!o.has("category") || !o.get("category").getAsString().equalsIgnoreCase(category))) continue;
-            if (!search.isEmpty() && !o.toString().toLowerCase(Locale.ROOT).contains(search)) continue;
+            if (!search.isEmpty() && !values(o).toLowerCase(Locale.ROOT).contains(search)) continue;
             rows.add(o);
         }
         if (!q.params.containsKey("page")) return json(200, rows);
@@ -290,6 +290,13 @@ public final class StubServer {
         JsonArray data = new JsonArray();
         for (int i = Math.max(0, (page - 1) * limit); i < Math.min(rows.size(), page * limit); i++) data.add(rows.get(i));
         return json(200, obj("data", data, "totalPages", (rows.size() + limit - 1) / limit, "page", page));
+    }
+
+    /** A row's values, one a line, without its key names: what a search matches. */
+    private static String values(JsonObject row) {
+        StringBuilder b = new StringBuilder();
+        for (Map.Entry<String, JsonElement> e : row.entrySet()) if (e.getValue().isJsonPrimitive()) b.append(e.getValue().getAsString()).append('\n');
+        return b.toString();
     }
 
     /** The row with the newest date field not after today (the earliest one if all are later). */
