@@ -31,13 +31,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1-2 and 6: the splash opens the main menu; its tiles, search, list/grid toggle, offline tiles; the rate prompt. */
+/** Jobs 1-2 and 6: the launcher icon opens the splash, which opens the main menu; its tiles, search, list/grid toggle, offline tiles; the rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMainMenuTest {
 
     @Test
     public void splashOpensMainMenuWhenItsTimerEnds() {
-        FirstScreen splash = Robolectric.buildActivity(FirstScreen.class).setup().get();
+        // started as the launcher icon does
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.priletec.sikhi");
+        assertEquals(FirstScreen.class.getName(), launch.getComponent().getClassName());
+        FirstScreen splash = Robolectric.buildActivity(FirstScreen.class, launch).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(shadowOf(splash).getNextStartedActivity());
 
