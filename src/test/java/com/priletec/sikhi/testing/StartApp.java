@@ -232,15 +232,16 @@ public final class StartApp {
         }
 
         /**
-         * Taps the visible view with this text or content description; else, as opening the menu
-         * and tapping it would, performs the toolbar's or the navigation drawer's item with this title.
+         * Taps the visible view with this text or content description; else, with no dialog on top,
+         * performs the toolbar's or the navigation drawer's item with this title, as opening the
+         * menu and tapping it would.
          */
         private static void tap(Activity activity, String text) {
             View target = find(topRoot(activity), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())
                     || v.getContentDescription() != null && text.contentEquals(v.getContentDescription()));
             if (target != null) {
                 click(target);
-            } else if (!performMenuItem(activity.getWindow().getDecorView(), text)) {
+            } else if (topDialog(activity) != null || !performMenuItem(activity.getWindow().getDecorView(), text)) {
                 throw new AssertionError("no visible view or menu item \"" + text + "\"");
             }
         }
