@@ -107,6 +107,12 @@ public class PlayerTest {
         deliver();
         assertFalse(player.isFinishing());
         assertEquals("Pause", shadowOf(service).getLastForegroundNotification().actions[0].title.toString());
+        // the notification's Pause and Play do what the screen's button does
+        notification.actions[0].actionIntent.send();
+        Loopers.waitFor(() -> deliver() && playPause.getText().toString().equals("Play"), 5000);
+        assertEquals("Play", notification.actions[0].title.toString());
+        notification.actions[0].actionIntent.send();
+        Loopers.waitFor(() -> deliver() && playPause.getText().toString().equals("Pause"), 5000);
 
         // "open player" in the main menu asks the service, which answers with the running source;
         // the player reopens the playing stream, as the "now playing" button does.
