@@ -348,7 +348,15 @@ public final class StartApp {
             }
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bitmap));
+                Canvas canvas = new Canvas(bitmap);
+                root.draw(canvas);
+                if (dialog != null) {
+                    // a dialog floats over the dimmed screen, centred as its window is by default
+                    View top = dialog.getWindow().getDecorView();
+                    canvas.drawColor(0x99000000);
+                    canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+                    top.draw(canvas);
+                }
                 File out = new File("target/screens/" + String.format("%02d-%s.png", step, name));
                 out.getParentFile().mkdirs();
                 try (OutputStream os = new FileOutputStream(out)) {
