@@ -69,6 +69,9 @@ public final class StartApp {
     public static void main(String[] argv) {
         // Robolectric runs the test in its own class loader: hand the arguments over as a property.
         System.setProperty("start.args", String.join(" ", argv).trim());
+        // Each start shows its own pictures only.
+        File[] old = new File("target/screens").listFiles();
+        if (old != null) Arrays.stream(old).forEach(File::delete);
         Result r = new JUnitCore().run(Run.class);
         r.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
