@@ -13,9 +13,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -348,7 +350,18 @@ public final class StartApp {
             }
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bitmap));
+                Canvas canvas = new Canvas(bitmap);
+                root.draw(canvas);
+                if (dialog != null) {
+                    // The dialog's window over the dimmed screen, where its gravity puts it.
+                    View top = dialog.getWindow().getDecorView();
+                    Rect at = new Rect();
+                    Gravity.apply(dialog.getWindow().getAttributes().gravity, top.getWidth(), top.getHeight(),
+                            new Rect(0, 0, root.getWidth(), root.getHeight()), at);
+                    canvas.drawColor(0x99000000);
+                    canvas.translate(at.left, at.top);
+                    top.draw(canvas);
+                }
                 File out = new File("target/screens/" + String.format("%02d-%s.png", step, name));
                 out.getParentFile().mkdirs();
                 try (OutputStream os = new FileOutputStream(out)) {
