@@ -5,6 +5,7 @@ import static com.priletec.sikhi.activities.NitnemOfflineTest.text;
 import static com.priletec.sikhi.testing.Loopers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,11 +14,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
@@ -117,6 +121,9 @@ public class SearchFavouritesTest {
             if (text(row(rv, i), R.id.tvShabad).equals("myrw mnu locY gur drsn qweI ]")) pos = i;
         }
         View saved = row(rv, pos);
+        // the row reads on the themed (dark) screen: its text stands out from the row behind it
+        int behind = ((ColorDrawable) (saved.getBackground() != null ? saved.getBackground() : favs.findViewById(R.id.ll2).getBackground())).getColor();
+        assertTrue(ColorUtils.calculateContrast(((TextView) saved.findViewById(R.id.tvShabad)).getCurrentTextColor(), behind) >= 4.5);
         saved.performClick();
         Intent open = shadowOf(favs).getNextStartedActivity();
         assertEquals(FullShabadActivity.class.getName(), open.getComponent().getClassName());
