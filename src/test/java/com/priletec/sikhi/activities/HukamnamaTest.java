@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.priletec.sikhi.R;
@@ -56,6 +57,13 @@ public class HukamnamaTest {
         TextView date = a.findViewById(R.id.tvDateGregorian);
         waitFor(() -> !gurmukhi.getText().toString().isEmpty(), 10_000);
         assertTrue(date.getText().toString().contains("Sri Guru Granth Sahib Ji (Ang - "));
+        // Image -> Gurbani -> OK: the picture goes out with no permission granted
+        a.findViewById(R.id.bt3).performClick();
+        Dialog image = ShadowDialog.getLatestDialog();
+        ((CheckBox) image.findViewById(R.id.rb1)).setChecked(true);
+        image.findViewById(R.id.ok).performClick();
+        Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
 
         shadowOf(a).clickMenuItem(R.id.calendar);
         pickDate(2025, 11, 14);

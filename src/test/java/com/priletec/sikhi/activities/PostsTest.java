@@ -69,6 +69,17 @@ public class PostsTest {
         return story.getText().toString();
     }
 
+    /** Waits for the post's 48 px picture, taps Share and returns the image that goes out, with no permission granted. */
+    private static String sharedPicture(Activity post) throws InterruptedException {
+        ImageView picture = post.findViewById(R.id.iv);
+        Loopers.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 48, 10000);
+        shadowOf(post).clickMenuItem(R.id.share);
+        Intent share = shadowOf(post).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        return share.getParcelableExtra(Intent.EXTRA_STREAM).toString();
+    }
+
     private static Class<? extends Activity> activityClass(Intent intent) {
         try {
             return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -105,6 +116,9 @@ public class PostsTest {
         Intent player = shadowOf(post).getNextStartedActivity();
         assertEquals("http://content.example/audio/Gurpurab%20Kirtan.mp3", player.getStringExtra("url"));
         assertEquals("daily_updates", player.getStringExtra("from"));
+        // a post with one picture shares it as an image
+        Intent single = new Intent().putExtra("id", 2).putExtra("category", "History");
+        assertTrue(sharedPicture(Robolectric.buildActivity(ReadDailyUpdatesActivity.class, single).setup().get()).endsWith("Share.png"));
     }
 
     @Test
@@ -129,6 +143,8 @@ public class PostsTest {
     public void gurbaniQuoteListOpensQuote() throws Exception {
         // imageurl@<image>#<text>: only the text shows
         assertEquals("Truth in the beginning, truth through the ages.", openPost(GurbaniVicharActivity.class, 3, 1));
+        Intent quote = new Intent().putExtra("postid", "9002").putExtra("title", "Sach");
+        assertTrue(sharedPicture(Robolectric.buildActivity(GurbaniVicharDetailsActivity.class, quote).setup().get()).endsWith("quote.png"));
     }
 
     @Test
