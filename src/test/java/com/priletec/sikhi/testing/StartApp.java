@@ -26,8 +26,10 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.priletec.sikhi.stubserver.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,10 +38,13 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -55,15 +60,17 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part of starting the app (README, "Start"): starts the stand-in server, launches an
  * activity under Robolectric (the launcher's by default) with the given extras, lets its timers,
  * network calls and the services it starts run, does each step as a user would, follows each
- * started activity, and after each step prints the new or changed notifications and the visible
- * screen and writes a PNG of it to target/screens/.
+ * started activity, and after each step prints the toasts and snackbars shown, the new or changed
+ * notifications and the visible screen and writes a PNG of it to target/screens/.
  * Arguments, comma separated: [Activity][,s:key=text][,i:key=1][,b:key=true] then steps:
- * tap=Visible text or description or menu title, type=text, enter, allow, deny, back
+ * tap=Visible text or description or menu title, type=text, enter, allow, deny, back,
+ * notification=Action title or text
  */
 public final class StartApp {
     public static void main(String[] argv) {
@@ -86,6 +93,8 @@ public final class StartApp {
         private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
         private Map<String, String> notifications = new HashMap<>();
+        private int toasts;
+        private final Set<View> snackbars = new HashSet<>();
         private PermissionsRequest answered;
 
         @Test
@@ -119,6 +128,7 @@ public final class StartApp {
                     else if (step.equals("enter")) enter(editText(activity));
                     else if (step.equals("allow") || step.equals("deny")) answer(activity, step.equals("allow"));
                     else if (step.equals("back")) back(activity);
+                    else if (step.startsWith("notification=")) tapNotification(step.substring(13));
                     else throw new AssertionError("unknown step \"" + step + "\"");
                     settle(3000);
                     activity = follow(activity, true);
@@ -186,6 +196,7 @@ public final class StartApp {
                     looper.runOneTask();
                     printNotifications();
                 }
+                printToastsAndSnackbars();
                 Thread.sleep(20);
                 for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
                     String type = i.getComponent().getClassName();
@@ -207,15 +218,63 @@ public final class StartApp {
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             Map<String, String> now = new HashMap<>();
             for (StatusBarNotification s : nm.getActiveNotifications()) {
-                Bundle extras = s.getNotification().extras;
-                String shown = extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
-                        + extras.getCharSequence(Notification.EXTRA_TEXT);
+                String shown = shown(s.getNotification());
                 now.put(s.getTag() + "/" + s.getId(), shown);
                 if (!shown.equals(notifications.get(s.getTag() + "/" + s.getId()))) {
                     System.out.println("  -- notification: " + shown);
                 }
             }
             notifications = now;
+        }
+
+        /** A notification as the shade shows it: title: text [action]... */
+        private static String shown(Notification n) {
+            StringBuilder shown = new StringBuilder(n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                    + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            if (n.actions != null) for (Notification.Action a : n.actions) shown.append(" [").append(a.title).append(']');
+            return shown.toString();
+        }
+
+        /**
+         * As a user does in the notification shade: sends the action with this title of the newest
+         * notification that has one, else the content intent of the one whose title or text holds it.
+         */
+        private static void tapNotification(String text) throws Exception {
+            StatusBarNotification[] all = ((NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications();
+            Arrays.sort(all, Comparator.comparingLong(StatusBarNotification::getPostTime).reversed());
+            for (StatusBarNotification s : all) {
+                for (Notification.Action a : s.getNotification().actions != null ? s.getNotification().actions
+                        : new Notification.Action[0]) {
+                    if (text.contentEquals(a.title)) {
+                        a.actionIntent.send();
+                        return;
+                    }
+                }
+            }
+            for (StatusBarNotification s : all) {
+                Bundle extras = s.getNotification().extras;
+                if (String.valueOf(extras.getCharSequence(Notification.EXTRA_TITLE)).contains(text)
+                        || String.valueOf(extras.getCharSequence(Notification.EXTRA_TEXT)).contains(text)) {
+                    s.getNotification().contentIntent.send();
+                    return;
+                }
+            }
+            throw new AssertionError("no notification \"" + text + "\"");
+        }
+
+        /** Prints each toast shown and each snackbar that appeared since the last look. */
+        private void printToastsAndSnackbars() {
+            List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            for (; toasts < shown.size(); toasts++) {
+                System.out.println("  -- toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
+            }
+            for (ActivityController<? extends Activity> screen : screens) {
+                View bar = find(screen.get().getWindow().getDecorView(), v -> v instanceof SnackbarContentLayout);
+                if (bar != null && snackbars.add(bar)) {
+                    System.out.println("  -- snackbar: " + ((SnackbarContentLayout) bar).getMessageView().getText());
+                }
+            }
         }
 
         /** The topmost dialog that this activity shows, if any. */

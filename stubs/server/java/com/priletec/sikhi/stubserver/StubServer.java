@@ -196,9 +196,15 @@ public final class StubServer {
             head.append("Content-Type: ").append(r.type).append("\r\nContent-Length: ").append(r.body.length).append("\r\n");
             head.append("Connection: close\r\n\r\n");
             out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
-            out.write(r.body);
+            // Audio files come a piece at a time, as over a phone's network, so a download's progress shows.
+            int piece = r.type.startsWith("audio/") ? 32768 : Math.max(r.body.length, 1);
+            for (int i = 0; i < r.body.length; i += piece) {
+                out.write(r.body, i, Math.min(piece, r.body.length - i));
+                out.flush();
+                if (piece == 32768) Thread.sleep(100);
+            }
             out.flush();
-        } catch (IOException | RuntimeException ignored) {
+        } catch (IOException | InterruptedException | RuntimeException ignored) {
             // client went away or the TLS handshake failed
         }
     }
