@@ -244,8 +244,8 @@ public final class StartApp {
                     .getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications();
             Arrays.sort(all, Comparator.comparingLong(StatusBarNotification::getPostTime).reversed());
             for (StatusBarNotification s : all) {
-                for (Notification.Action a : s.getNotification().actions != null ? s.getNotification().actions
-                        : new Notification.Action[0]) {
+                if (s.getNotification().actions == null) continue;
+                for (Notification.Action a : s.getNotification().actions) {
                     if (text.contentEquals(a.title)) {
                         a.actionIntent.send();
                         return;

@@ -197,11 +197,9 @@ public final class StubServer {
             head.append("Connection: close\r\n\r\n");
             out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
             // Audio files come a piece at a time, as over a phone's network, so a download's progress shows.
-            int piece = r.type.startsWith("audio/") ? 32768 : Math.max(r.body.length, 1);
-            for (int i = 0; i < r.body.length; i += piece) {
-                out.write(r.body, i, Math.min(piece, r.body.length - i));
-                out.flush();
-                if (piece == 32768) Thread.sleep(100);
+            for (int i = 0; i < r.body.length; i += 32768) {
+                out.write(r.body, i, Math.min(32768, r.body.length - i));
+                if (r.type.startsWith("audio/")) Thread.sleep(100);
             }
             out.flush();
         } catch (IOException | InterruptedException | RuntimeException ignored) {
