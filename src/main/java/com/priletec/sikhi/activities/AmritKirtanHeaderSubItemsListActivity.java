@@ -177,7 +177,7 @@ public class AmritKirtanHeaderSubItemsListActivity extends BaseActivity {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // filter recycler view when query submitted
-                mAdapter.getFilter().filter(query);
+                if (mAdapter != null) mAdapter.getFilter().filter(query);
                 // Returning false leaves SearchView to perform its default submit handling after
                 // filtering.
                 return false;
@@ -186,7 +186,7 @@ public class AmritKirtanHeaderSubItemsListActivity extends BaseActivity {
             @Override
             public boolean onQueryTextChange(String query) {
                 // filter recycler view when text is changed
-                mAdapter.getFilter().filter(query);
+                if (mAdapter != null) mAdapter.getFilter().filter(query);
                 return false;
             }
         });
