@@ -159,7 +159,7 @@ public class AmritKirtanHeadersListActivity extends BaseActivity {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // filter recycler view when query submitted
-                mAdapter.getFilter().filter(query);
+                if (mAdapter != null) mAdapter.getFilter().filter(query);
                 // Returning false lets SearchView still run its default submit action after
                 // filtering.
                 return false;
@@ -168,7 +168,7 @@ public class AmritKirtanHeadersListActivity extends BaseActivity {
             @Override
             public boolean onQueryTextChange(String query) {
                 // filter recycler view when text is changed
-                mAdapter.getFilter().filter(query);
+                if (mAdapter != null) mAdapter.getFilter().filter(query);
                 return false;
             }
         });
