@@ -13,6 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -56,6 +57,7 @@ public class AmritKirtanShabadActivity extends BaseActivity implements Navigatio
 
     int shabadId;
     private JsonApi api;
+    private Call shabadCall;
 
     ProgressDialog progressDialog;
 
@@ -231,7 +233,7 @@ public class AmritKirtanShabadActivity extends BaseActivity implements Navigatio
     void fetchData() {
 
         // shabadId is -1 when the intent carried no "id"; it is sent to the API unchanged.
-        Call call = this.api.getAmritKirtanFullShabad(this.shabadId);
+        Call call = this.shabadCall = this.api.getAmritKirtanFullShabad(this.shabadId);
 
         call.enqueue(new Callback<AmritKirtanFullShabadResponse>() {
             public void onResponse(Call<AmritKirtanFullShabadResponse> call, Response<AmritKirtanFullShabadResponse> response) {
@@ -253,12 +255,27 @@ public class AmritKirtanShabadActivity extends BaseActivity implements Navigatio
             }
 
             public void onFailure(Call<AmritKirtanFullShabadResponse> call, Throwable t) {
-                // A failure is only logged. The dialog is dismissed and the screen stays empty,
-                // with no retry.
+                // A failure is logged and a message is shown. The dialog is dismissed and the
+                // screen stays empty, with no retry.
+                if (call.isCanceled()) {
+                    return;
+                }
                 t.printStackTrace();
                 progressDialog.dismiss();
+                Toast.makeText(AmritKirtanShabadActivity.this, "Something went wrong, try later", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (shabadCall != null) {
+            shabadCall.cancel();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 
@@ -512,7 +529,7 @@ public class AmritKirtanShabadActivity extends BaseActivity implements Navigatio
             }
         });
 
-        // Shown before the request starts. Every callback path in fetchData dismisses it.
+        // Shown before the request starts. Every callback path in fetchData, or onDestroy, dismisses it.
         progressDialog.show();
 
         final TextView textView = (TextView) findViewById(R.id.tv1);
