@@ -44,8 +44,7 @@ public class BanisListActivity extends BaseActivity {
 
         // Get progress dialog
         ProgressDialog loadingList = Utility.getProgressDialog(this, "Loading List", "Fetching data, please wait.");
-        // Dismissed only in the success branch. After an error code or a failed call, it stays up
-        // with a toast.
+        // Dismissed once the call completes, whether it succeeds, returns an error code or fails.
         loadingList.show();
 
         call.enqueue(new Callback<List<BaniBaniDb>>() {
@@ -57,6 +56,7 @@ public class BanisListActivity extends BaseActivity {
                     // Shows only the HTTP status code; the list is left unset.
                     Toast toast = Toast.makeText(BanisListActivity.this, "Code: " + response.code(), Toast.LENGTH_LONG);
                     toast.show();
+                    loadingList.dismiss();
                 } else {
                     // The fetched list replaces the initial empty one and is handed straight to
                     // the adapter.
@@ -78,6 +78,7 @@ public class BanisListActivity extends BaseActivity {
                 // The failure is not logged; only this short toast is shown.
                 Toast toast = Toast.makeText(BanisListActivity.this, "Something went wrong, try later", Toast.LENGTH_SHORT);
                 toast.show();
+                loadingList.dismiss();
             }
         });
 
