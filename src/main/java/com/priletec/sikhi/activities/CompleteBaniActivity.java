@@ -65,6 +65,7 @@ public class CompleteBaniActivity extends BaseActivity {
             public void onResponse(Call<CompleteBani> call, Response<CompleteBani> response) {
                 if (!response.isSuccessful()) {
                     Toast.makeText(CompleteBaniActivity.this, "Code: " + response.code(), Toast.LENGTH_LONG).show();
+                    progressDialog.dismiss();
                     return;
                 }
                 completeBani = response.body();
@@ -72,20 +73,24 @@ public class CompleteBaniActivity extends BaseActivity {
 
                 // The export to Download/file.json is wrapped so that any I/O error is only logged
                 // and the list below is still shown.
+                PrintWriter myOutWriter = null;
+                File file = null;
                 try {
                     File sdcard = Environment.getExternalStorageDirectory();
-                    File file = new File(sdcard.getAbsolutePath() + "/Download/file.json");
+                    file = new File(sdcard.getAbsolutePath() + "/Download/file.json");
                     // createNewFile does nothing if the file already exists. FileOutputStream
                     // without append truncates it, so each load replaces the previous export.
                     file.createNewFile();
                     FileOutputStream fOut = new FileOutputStream(file);
-                    PrintWriter myOutWriter = new PrintWriter(fOut);
+                    myOutWriter = new PrintWriter(fOut);
                     myOutWriter.println("[");
+                    boolean first = true;
                     for (BaniVerse verse : verses) {
                         // Only verses whose existsSGPC is 1 are exported. The adapter below still
                         // receives every verse.
                         if (verse.getExistsSGPC().intValue() == 1) {
-                            myOutWriter.println("{");
+                            myOutWriter.println(first ? "{" : ",{");
+                            first = false;
 
                             String str = verse.getVerse().getVerse().getGurmukhi();
                             // A null string concatenates to the bare word null, so a missing value
@@ -109,7 +114,7 @@ public class CompleteBaniActivity extends BaseActivity {
                             // This is the last field of the object, so it is written without a
                             // trailing comma.
                             myOutWriter.println("\"transliteration_hindi\": " + (str5 == null ? null : "\"" + str5.replace('"', '\'') + "\""));
-                            myOutWriter.println("},");
+                            myOutWriter.println("}");
                         }
                     }
                     myOutWriter.println("]");
@@ -118,6 +123,10 @@ public class CompleteBaniActivity extends BaseActivity {
                     myOutWriter.close();
                 } catch (Exception e) {
                     Log.d(getClass().getSimpleName(), "An error occurred", e);
+                    if (myOutWriter != null) {
+                        myOutWriter.close();
+                        file.delete();
+                    }
                 }
 
                 // Built from the full verse list, independent of whether the export succeeded.
