@@ -44,7 +44,7 @@ public class DailyUpdatesListByCategoryActivity extends BaseActivity {
 
     private RecyclerView mRecyclerView;
     /**
-     * Set by showProgressDialog and cleared after a successful response. While it is set, Refresh
+     * Set by showProgressDialog and cleared when the fetch ends. While it is set, Refresh
      * shows a toast instead of starting another request.
      */
     boolean fetching = false;
@@ -82,6 +82,8 @@ public class DailyUpdatesListByCategoryActivity extends BaseActivity {
             bar = Snackbar.make(mRecyclerView, "Check your internet connection.", Snackbar.LENGTH_LONG);
             bar.getView().setBackgroundColor(Color.parseColor("#B71C1C"));
             bar.show();
+            progressDialog.dismiss();
+            fetching = false;
             return;
         }
         Retrofit retrofit = new Retrofit.Builder()
@@ -95,6 +97,8 @@ public class DailyUpdatesListByCategoryActivity extends BaseActivity {
             public void onResponse(Call<List<DailyUpdate>> call, Response<List<DailyUpdate>> response) {
                 if (!response.isSuccessful()) {
                     Toast.makeText(DailyUpdatesListByCategoryActivity.this, "Code: " + response.code(), Toast.LENGTH_LONG).show();
+                    progressDialog.dismiss();
+                    fetching = false;
                     return;
                 }
                 updates = response.body();
@@ -112,6 +116,8 @@ public class DailyUpdatesListByCategoryActivity extends BaseActivity {
             @Override
             public void onFailure(Call<List<DailyUpdate>> call, Throwable t) {
                 Toast.makeText(DailyUpdatesListByCategoryActivity.this, "Something went wrong, try later", Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
+                fetching = false;
             }
         });
     }
