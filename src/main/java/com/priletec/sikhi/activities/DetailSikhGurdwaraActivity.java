@@ -70,15 +70,18 @@ public class DetailSikhGurdwaraActivity extends BaseActivity {
                             + "&&maxResults=50";
                     URL obj = new URL(url);
                     HttpURLConnection con = (HttpURLConnection) obj.openConnection();
-                    BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
                     String inputLine;
                     StringBuffer response = new StringBuffer();
-                    // Only a 200 response is read. Otherwise the body stays empty, the JSON parse
-                    // fails, and the catch block closes the screen.
-                    if (con.getResponseCode() == 200) {
-                        while ((inputLine = in.readLine()) != null) {
-                            response.append(inputLine).append("\n");
+                    try (BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+                        // Only a 200 response is read. Otherwise the body stays empty, the JSON parse
+                        // fails, and the catch block closes the screen.
+                        if (con.getResponseCode() == 200) {
+                            while ((inputLine = in.readLine()) != null) {
+                                response.append(inputLine).append("\n");
+                            }
                         }
+                    } finally {
+                        con.disconnect();
                     }
 
                     JSONObject jsonObject1 = new JSONObject(response.toString());
@@ -93,9 +96,11 @@ public class DetailSikhGurdwaraActivity extends BaseActivity {
                             StringTokenizer st = new StringTokenizer(srr[0], "@");
                             String imageLink;
                             st.nextToken(); // for removing "imageurl"
-                            imageLink = st.nextToken();
-                            GlobalApp.loadImage(imageView, imageLink, R.drawable.placeholder);
-                            storyTextView.setText(srr[1]);
+                            if (st.hasMoreTokens()) {
+                                imageLink = st.nextToken();
+                                GlobalApp.loadImage(imageView, imageLink, R.drawable.placeholder);
+                            }
+                            storyTextView.setText(srr.length > 1 ? srr[1] : "");
                         }
                         else {
                             storyTextView.setText(story);
