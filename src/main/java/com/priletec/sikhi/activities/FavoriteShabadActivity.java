@@ -52,8 +52,9 @@ public class FavoriteShabadActivity extends BaseActivity {
         // opening the sqlite database
         SQLiteDatabase mDatabase = openOrCreateDatabase(databasePath + databaseName,
                 MODE_PRIVATE, null);
+        Cursor cursor = null;
         try {
-            Cursor cursor = mDatabase.query("fav", null, null,
+            cursor = mDatabase.query("fav", null, null,
                     null, null, null, null);
             while (cursor.moveToNext()) {
                 // Columns are read by position: 0 is the shabad, 1 the page number, 2 the id, 3
@@ -71,6 +72,9 @@ public class FavoriteShabadActivity extends BaseActivity {
             // either way.
             e.printStackTrace();
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             mDatabase.close();
         }
         if (favList.isEmpty()) {
