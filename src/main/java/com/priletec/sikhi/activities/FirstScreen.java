@@ -43,6 +43,7 @@ public class FirstScreen extends com.priletec.sikhi.activities.BaseActivity {
     public static final String KEY_DAILY_UPDATES_CATEGORY = "category";
 
     private InterstitialAd mInterstitialAd;
+    private final Handler mSplashHandler = new Handler();
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +105,7 @@ public class FirstScreen extends com.priletec.sikhi.activities.BaseActivity {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when ad fails to show.
                             mInterstitialAd = null;
+                            navigate();
                         }
 
                         @Override
@@ -142,7 +144,7 @@ public class FirstScreen extends com.priletec.sikhi.activities.BaseActivity {
         super.onResume();
 
         // Keeps the splash visible for 5000 ms, then shows the loaded ad or moves on.
-        new Handler().postDelayed(
+        mSplashHandler.postDelayed(
                 () -> {
                     if(mInterstitialAd != null){
                         mInterstitialAd.show(FirstScreen.this);
@@ -152,6 +154,13 @@ public class FirstScreen extends com.priletec.sikhi.activities.BaseActivity {
                     }
 
                 }, 5000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The delay is posted again in onResume.
+        mSplashHandler.removeCallbacksAndMessages(null);
     }
 	
 	private void navigate(){
