@@ -39,6 +39,7 @@ import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -184,15 +185,15 @@ registerForContextMenu(listView);
         public void run() {
 
             URL shabadURL;
+            HttpURLConnection connection=null;
             try {
 
-                // The list is emptied on this worker thread before the request is made. Rows only
-                // reappear once setAdapter runs on the UI thread.
-                shabads.clear();
+                // Rows are collected on this worker thread and only replace the list once the UI
+                // thread runs setAdapter.
+                final ArrayList fetched=new ArrayList();
                 isFetching=true;
 
                 shabadURL=new URL(GlobalApp.domainName2+"/shabad"+"/"+shabadId);
-                HttpURLConnection connection;
                 BufferedReader reader;
                 connection=(HttpURLConnection)shabadURL.openConnection();
                 int responseCode=connection.getResponseCode();
@@ -207,6 +208,7 @@ registerForContextMenu(listView);
 
                         builder.append(line);
                     }
+                    reader.close();
                     // Joining the lines with readLine drops the line breaks. JSON does not need
                     // them, because raw newlines cannot occur inside JSON strings.
                     JSONObject jsonObject=new JSONObject(builder.toString());
@@ -282,7 +284,7 @@ registerForContextMenu(listView);
                 // Every argument but the last is a String, so swapping two of them would still
                 // compile. The order must match the FullShabad constructor. Writer and page number
                 // are copied into every line.
-                shabads.add(new FullShabad(akharGurmukhi,line2,akharPunjabi,unicodeGurmukhi,unicodePunjabi,transliterationEnglish,devanagri,writerUnicode,pageNumber));
+                fetched.add(new FullShabad(akharGurmukhi,line2,akharPunjabi,unicodeGurmukhi,unicodePunjabi,transliterationEnglish,devanagri,writerUnicode,pageNumber));
 
             }
 
@@ -291,6 +293,8 @@ registerForContextMenu(listView);
                     // The adapter is set again to rebind the whole list. isFetching is reset only
                     // after the dialog closes.
                     runOnUiThread(() -> {
+                        shabads.clear();
+                        shabads.addAll(fetched);
                         listView.setAdapter(adapter);
                         progressDialog.dismiss();
                         isFetching=false;
@@ -298,6 +302,9 @@ registerForContextMenu(listView);
 
 
 
+                }
+                else {
+                    throw new IOException("Unexpected response code "+responseCode);
                 }
 
 
@@ -313,6 +320,9 @@ registerForContextMenu(listView);
                     Toast.makeText(FullShabadActivity.this,"Network Problem, Try Again",Toast.LENGTH_SHORT).show();
                     finish();
                 });
+            }
+            finally {
+                if(connection!=null) connection.disconnect();
             }
 
         }
@@ -616,7 +626,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
                             }
                             if(!transLine.isEmpty() && showTransliteration)
                             {
-                                trans=trans+transLine;
+                                trans=trans+transLine+" ";
                             }
 
                             if(!engLine.isEmpty() && showEnglish)
@@ -807,6 +817,9 @@ public boolean onCreateOptionsMenu(Menu menu) {
 
             snackbar.show();
 
+        }
+        finally {
+            database.close();
         }
 
     }
