@@ -53,8 +53,8 @@ import org.json.JSONObject;
 public class GoldenTempleWallpapersActivity extends BaseActivity {
 
     /**
-     * Holds String tokens. Job appends to it on a worker thread, and the adapter reads it after
-     * notifyDataSetChanged on the main thread.
+     * Holds String tokens. Job collects tokens on a worker thread and appends them on the main
+     * thread before notifyDataSetChanged.
      */
     ArrayList wallpapers = new ArrayList();
 
@@ -146,6 +146,7 @@ public class GoldenTempleWallpapersActivity extends BaseActivity {
             // appending duplicates.
             if (page == 0) {
                 wallpapers.clear();
+                mAdapter.notifyDataSetChanged();
             }
 
             // Job dismisses progressDialog through runOnUiThread. Those posts run only after this
@@ -182,18 +183,20 @@ public class GoldenTempleWallpapersActivity extends BaseActivity {
                 URL url = new URL(feedUrl);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-
                 String nextLine;
                 StringBuffer stringBuffer = new StringBuffer();
 
-                // For error statuses, getInputStream throws before this check. Any other non-200
-                // status leaves the buffer empty, and new JSONObject on empty text throws into the
-                // outer catch.
-                if (urlConnection.getResponseCode() == 200) {
-                    while ((nextLine = bufferedReader.readLine()) != null) {
-                        stringBuffer.append(nextLine + "\n");
+                try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
+                    // For error statuses, getInputStream throws before this check. Any other non-200
+                    // status leaves the buffer empty, and new JSONObject on empty text throws into the
+                    // outer catch.
+                    if (urlConnection.getResponseCode() == 200) {
+                        while ((nextLine = bufferedReader.readLine()) != null) {
+                            stringBuffer.append(nextLine + "\n");
+                        }
                     }
+                } finally {
+                    urlConnection.disconnect();
                 }
 
                 JSONObject data = new JSONObject(stringBuffer.toString());
@@ -201,6 +204,7 @@ public class GoldenTempleWallpapersActivity extends BaseActivity {
                 // The inner try separates "no data" (missing items array or post fields) from
                 // connection failures handled by the outer catch.
                 try {
+                    ArrayList loaded = new ArrayList();
                     JSONArray posts = data.getJSONArray("items");
                     for (int i = 0; i < posts.length(); i++) {
                         JSONObject post = posts.getJSONObject(i);
@@ -215,12 +219,13 @@ public class GoldenTempleWallpapersActivity extends BaseActivity {
                         StringTokenizer stringTokenizer = new StringTokenizer(content, "#");
                         while (stringTokenizer.hasMoreTokens()) {
                             String token = stringTokenizer.nextToken();
-                            wallpapers.add(token);
+                            loaded.add(token);
                         }
                     }
 
                     runOnUiThread(() -> {
                         progressDialog.dismiss();
+                        wallpapers.addAll(loaded);
                         mAdapter.notifyDataSetChanged();
                     });
                 } catch (Exception e) {
@@ -305,11 +310,11 @@ public class GoldenTempleWallpapersActivity extends BaseActivity {
                 // open the file.
                 file.getParentFile().mkdirs();
 
-                FileOutputStream fos = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
-                fos.flush();
-                fos.close();
+                    fos.flush();
+                }
 
                 // The authority, package name plus ".provider", must match the FileProvider
                 // declared in the manifest, or getUriForFile throws.
@@ -365,6 +370,8 @@ public class GoldenTempleWallpapersActivity extends BaseActivity {
                     manager.setBitmap(((BitmapDrawable) iv.getDrawable()).getBitmap());
                 } catch (IOException e) {
                     Log.d(getClass().getSimpleName(), "An error occurred", e);
+                    Toast.makeText(GoldenTempleWallpapersActivity.this, "Error", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 Toast.makeText(GoldenTempleWallpapersActivity.this, "Wallpaper Changed",
