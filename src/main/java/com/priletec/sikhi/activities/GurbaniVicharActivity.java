@@ -206,8 +206,9 @@ public class GurbaniVicharActivity extends BaseActivity
 
         @Override
         public void run() {
+            HttpURLConnection urlConnection = null;
             try {
-                HttpURLConnection urlConnection = (HttpURLConnection) new URL(currentUrl).openConnection();
+                urlConnection = (HttpURLConnection) new URL(currentUrl).openConnection();
                 BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
 
                 StringBuilder sb = new StringBuilder();
@@ -220,6 +221,7 @@ public class GurbaniVicharActivity extends BaseActivity
                     }
                 }
 
+                br.close();
                 response = sb.toString();
                 JSONObject responseObject = new JSONObject(response);
 
@@ -234,6 +236,7 @@ public class GurbaniVicharActivity extends BaseActivity
                 // If "items" is missing, or a post lacks "title" or "id", the dialog closes with
                 // "No data found" but the screen stays open. Posts added before the failing entry
                 // remain in items.
+                ArrayList<Items> fetched = new ArrayList<>();
                 try {
                     JSONArray array = responseObject.getJSONArray("items");
 
@@ -241,10 +244,11 @@ public class GurbaniVicharActivity extends BaseActivity
                         JSONObject object = array.getJSONObject(i);
                         String title = object.getString("title");
                         String postId = object.getString("id");
-                        items.add(new Items(postId, title));
+                        fetched.add(new Items(postId, title));
                     }
 
                     runOnUiThread(() -> {
+                        items.addAll(fetched);
                         adapter.notifyDataSetChanged();
                         if (page == 1) {
                             // items.size() is one past the last index, so this scrolls to the end
@@ -257,6 +261,8 @@ public class GurbaniVicharActivity extends BaseActivity
                     });
                 } catch (Exception e) {
                     runOnUiThread(() -> {
+                        items.addAll(fetched);
+                        adapter.notifyDataSetChanged();
                         progressDialog.dismiss();
                         Toast.makeText(GurbaniVicharActivity.this, "No data found !!", Toast.LENGTH_SHORT).show();
                     });
@@ -271,6 +277,11 @@ public class GurbaniVicharActivity extends BaseActivity
                     finish();
                 });
                 Log.d(getClass().getSimpleName(), "An error occurred" ,e);
+            }
+            finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
         }
     }
