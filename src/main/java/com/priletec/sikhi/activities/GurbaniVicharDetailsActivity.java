@@ -289,15 +289,18 @@ public class GurbaniVicharDetailsActivity extends BaseActivity
                         postId + "?key="+ GlobalApp.BLOGGER_API_KEY +"&&maxResults=50")
                         .openConnection();
                 urlConnection.setRequestProperty("Accept", "text/plain");
-                BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                 StringBuilder sb = new StringBuilder();
                 String response, line;
-                // A non-200 reply leaves the body empty. Parsing then throws and the outer catch
-                // closes the screen.
-                if (urlConnection.getResponseCode() == 200) {
-                    while ((line = br.readLine()) != null) {
-                        sb.append(line + "\n");
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
+                    // A non-200 reply leaves the body empty. Parsing then throws and the outer catch
+                    // closes the screen.
+                    if (urlConnection.getResponseCode() == 200) {
+                        while ((line = br.readLine()) != null) {
+                            sb.append(line + "\n");
+                        }
                     }
+                } finally {
+                    urlConnection.disconnect();
                 }
                 response = sb.toString();
                 JSONObject responseObject = new JSONObject(response);
@@ -311,9 +314,11 @@ public class GurbaniVicharDetailsActivity extends BaseActivity
                         String imageUrl;
                         StringTokenizer st = new StringTokenizer(data[0], "@");
                         st.nextToken();
-                        imageUrl = st.nextToken();
-                        GlobalApp.loadImage(imageView, imageUrl, R.drawable.placeholder);
-                        storyText.setText(data[1]);
+                        if (st.hasMoreTokens()) {
+                            imageUrl = st.nextToken();
+                            GlobalApp.loadImage(imageView, imageUrl, R.drawable.placeholder);
+                        }
+                        storyText.setText(data.length > 1 ? data[1] : "");
                         progressDialog.dismiss();
                         return;
                     }
