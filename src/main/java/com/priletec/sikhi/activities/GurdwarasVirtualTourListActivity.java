@@ -64,6 +64,7 @@ public class GurdwarasVirtualTourListActivity extends BaseActivity {
                     public void onFailure(Call<List<GurdwaraVirtualTour>> call, Throwable t) {
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
+                        Snackbar.make(mRecyclerView, "Check your internet connection.", Snackbar.LENGTH_LONG).show();
                     }
                 });
     }
