@@ -91,7 +91,7 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
     SharedPreferencesMangerUtility preferences;
     LinearLayout mainLayout;
     Button firstButton, secondButton, thirdButton, videoButton;
-    JobNew job;
+    JobNew job, shownJob;
     TextView gregorianDateView, gurmukhiView, punjabiView, englishView, larivaarView, punjabiTitleView, englishTitleView, larivaarTitleView;
     int fontSize;
     /**
@@ -258,7 +258,7 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
 
         // Draw Footer Title
         canvas.drawText("Shared via :", 70, (bitmapHeight - 50), footerTitle);
-        paint.setFakeBoldText(true);
+        footerTitle.setFakeBoldText(true);
         // x = 70 puts both footer lines just right of the icon, which ends at x 60. Their
         // baselines sit 50 px and 28 px above the bottom, so they stay inside the 90 px footer
         // band.
@@ -284,7 +284,7 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
 
             OutputStream fout = null;
             fout = new FileOutputStream(imageFile);
-            image.compress(Bitmap.CompressFormat.PNG, 100, fout);
+            image.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.close();
 
         } catch (IOException e) {
@@ -432,6 +432,7 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
 
                     // This reads job fields filled by the last completed fetch. The non-empty
                     // gurmukhiView check above means a fetch has filled them.
+                    JobNew job = shownJob;
                     dateInfo = job.date.gregorianDate + " " + monthNames[job.date.gregorianMonthNo - 1] + " " + job.date.gregorianYear + ", " + job.date.punjabiWeekday;
 
                     // The first line ends with a newline and the rest are joined by spaces. This
@@ -1065,7 +1066,7 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
                 // This reverses the size list built in onCreate, where position 0 is size 10.
                 int value = position + 10;
 
-                if (parent.getId() == R.id.fontsize_gurmukhi) {
+                if (parent == navigationView.getMenu().findItem(R.id.fontsize_gurmukhi).getActionView()) {
                     preferences.setInt("key_font_size_gurmukhi_or_lariwar", value);
                     onResume();
                 }
@@ -1081,8 +1082,9 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
 
     /**
      * Fetches and parses one hukamnama for dateQuery, which is either "today" or "year/month/day".
-     * Every fetch creates a new JobNew and stores it in job. Sharing later reads date, info and
-     * hukamnama from whichever job was stored last.
+     * Every fetch creates a new JobNew and stores it in job. The image share later reads date, info
+     * and hukamnama from whichever job was stored last; the text share reads the last job whose
+     * result was shown.
      */
     class JobNew implements Runnable {
 
@@ -1097,8 +1099,8 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
 
         /**
          * Every key is read with a getter that throws when the key is missing. A missing key stops
-         * the rest of the parse. The exception is only logged, so run still fills the views from
-         * whatever was parsed before the failure, and unparsed fields keep 0 or null.
+         * the rest of the parse. The exception is logged and rethrown, so run reports a server
+         * problem instead of filling the views from a partial parse.
          */
         void parseResponse(StringBuffer response) {
             try {
@@ -1181,17 +1183,19 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
 
             } catch (Exception e) {
                 Log.d(getClass().getSimpleName(), "An error occurred", e);
+                throw new RuntimeException(e);
             }
         }
 
         @Override
         public void run() {
+            HttpURLConnection urlConnection = null;
             try {
                 fetching = true;
                 // Example path: domainName2 + "/hukamnama/today", or "/hukamnama/" followed by the
                 // picked year, month and day.
                 URL url = new URL(GlobalApp.domainName2 + "/hukamnama/" + dateQuery);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     String line;
@@ -1200,6 +1204,7 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
                     while ((line = bufferedReader.readLine()) != null) {
                         response.append(line);
                     }
+                    bufferedReader.close();
                     parseResponse(response);
                     // Views and progressDialog are only touched on the main thread. The parsed
                     // fields are written on this worker thread before the post.
@@ -1223,6 +1228,7 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
                                 lariwarText += hukamnama.larivaarLines.get(i).akhar + " ";
                             }
                         }
+                        shownJob = JobNew.this;
                         // trim removes the trailing space left after the last line.
                         gurmukhiView.setText(gurmukhiText.trim());
                         punjabiView.setText(punjabiText.trim());
@@ -1246,6 +1252,8 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
                         progressDialog.dismiss();
                     });
 
+                } else {
+                    throw new IOException("HTTP " + urlConnection.getResponseCode());
                 }
             } catch (Exception e) {
                 fetching = false;
@@ -1256,6 +1264,9 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
                     progressDialog.dismiss();
                     GlobalApp.showToast(getBaseContext(), "Server problem, Try again");
                 });
+            } finally {
+                if (urlConnection != null)
+                    urlConnection.disconnect();
             }
         }
 
