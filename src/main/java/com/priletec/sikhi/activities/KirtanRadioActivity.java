@@ -52,7 +52,7 @@ public class KirtanRadioActivity extends BaseActivity {
             channels.add(new Channel("Live Kirtan Gurbani App", "Click here to listen more than 100 Online/Live Gurbani Channels", "https://play.google.com/store/apps/details?id=parwinder.singh.livekirtan", 1000,"more.jpg"));
             // Each line holds number#name#desc#url#logo in that order. The constructor takes url
             // before number, so the arguments are reordered below.
-            BufferedReader in= new BufferedReader(new InputStreamReader(getAssets().open("b.txt")));
+            try (BufferedReader in= new BufferedReader(new InputStreamReader(getAssets().open("b.txt")))) {
             String str="";
             // One try covers the whole loop, so a bad line ends reading there. Channels added
             // before it are kept and the rest are dropped.
@@ -68,6 +68,7 @@ public class KirtanRadioActivity extends BaseActivity {
                 String data = st.nextToken();
                 String logo = st.nextToken();
                 channels.add(new Channel(name, desc, data, no, logo));
+            }
             }
         }
         catch (Exception e){
