@@ -118,6 +118,12 @@ public class LearnLettersActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        textToSpeech.shutdown();
+        super.onDestroy();
+    }
+
     public void speakPunjabi(String text){
         // QUEUE_FLUSH drops anything still being spoken, so quick taps say only the latest letter.
         textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
