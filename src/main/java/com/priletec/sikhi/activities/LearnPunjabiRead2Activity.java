@@ -139,6 +139,12 @@ TextToSpeech textToSpeech;
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        textToSpeech.shutdown();
+        super.onDestroy();
+    }
+
     //speak and read Punjabi Unicode string
     public void speakPunjabi(String msg)
     {
