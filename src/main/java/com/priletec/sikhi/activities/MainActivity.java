@@ -150,24 +150,25 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     /**
      * Overwrites the target file from the bundled asset in 1 KB chunks. Any exception, including a
-     * missing asset, is only logged, so callers cannot tell whether the copy happened.
+     * missing asset, is logged and removes the partial file, so callers cannot tell whether the
+     * copy happened.
      */
     private void copyDataBase() {
         try {
             File dbDir = new File(databasePath);
             dbDir.mkdirs();
-            InputStream myInput = getAssets().open(databaseFileName);
             String outFileName = databasePath + databaseFileName;
-            OutputStream myOutput = new FileOutputStream(outFileName);
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = myInput.read(buffer)) > 0) {
-                myOutput.write(buffer, 0, length);
+            try (InputStream myInput = getAssets().open(databaseFileName);
+                 OutputStream myOutput = new FileOutputStream(outFileName)) {
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = myInput.read(buffer)) > 0) {
+                    myOutput.write(buffer, 0, length);
+                }
+                myOutput.flush();
             }
-            myOutput.flush();
-            myOutput.close();
-            myInput.close();
         } catch (Exception e) {
+            new File(databasePath + databaseFileName).delete();
             Log.d(getClass().getSimpleName(), "An error occurred", e);
         }
     }
@@ -317,13 +318,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                 String appCurrentVersion = pInfo.versionName;
                 String versionDb = preferences.getString("version");
-                // When no "version" has been stored, the copy is skipped and nothing is recorded.
-                // This branch therefore copies only once a "version" value already exists in
-                // preferences.
-                if (versionDb != null) {
-                    if (!versionDb.equals(appCurrentVersion)) {
-                        // The new version is stored before the copy runs. A failed copy is only
-                        // logged, so it is not attempted again on the next start.
+                // When no "version" has been stored, the copy runs and the current version is
+                // recorded.
+                if (appCurrentVersion != null) {
+                    if (!appCurrentVersion.equals(versionDb)) {
+                        // The new version is stored before the copy runs. A failed copy removes the
+                        // file, so the next start copies it again.
                         preferences.setString("version", appCurrentVersion);
                         copyDataBase();
                     }
@@ -333,6 +333,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             }
         } else {
             //copy data
+            try {
+                preferences.setString("version", getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+            } catch (Exception e) {
+                Log.d(getClass().getSimpleName(), "An error occurred", e);
+            }
             copyDataBase();
         }
 
@@ -1195,22 +1200,25 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             try {
                 URL url = new URL(bloggerFeedUrl);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                //Result here
+                StringBuilder result = new StringBuilder();
                 // getInputStream is called before the response code is read, and HttpURLConnection
                 // throws IOException from it for error statuses. Those requests therefore end in
                 // the outer catch as a connection problem.
-                BufferedReader r = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-                //Result here
-                StringBuilder result = new StringBuilder();
-                // Check if the connection is successful
-                int responseCode = urlConnection.getResponseCode();
+                try (BufferedReader r = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
+                    // Check if the connection is successful
+                    int responseCode = urlConnection.getResponseCode();
 
-                // Any other success status leaves the body empty, so the JSONObject constructor
-                // throws and the outer catch handles it as well.
-                if (responseCode == HttpURLConnection.HTTP_OK) {
-                    String line;
-                    while ((line = r.readLine()) != null) {
-                        result.append(line).append("\n");
+                    // Any other success status leaves the body empty, so the JSONObject constructor
+                    // throws and the outer catch handles it as well.
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
+                        String line;
+                        while ((line = r.readLine()) != null) {
+                            result.append(line).append("\n");
+                        }
                     }
+                } finally {
+                    urlConnection.disconnect();
                 }
                 JSONObject json = null;
                 //Get data from blogger json
