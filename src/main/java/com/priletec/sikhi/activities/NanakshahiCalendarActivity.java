@@ -121,6 +121,8 @@ public class NanakshahiCalendarActivity extends BaseActivity {
             @Override
             public void onResponse(Call<MonthDetails> call, Response<MonthDetails> response) {
 
+                progressDialog.dismiss();
+
                 if(!response.isSuccessful()) {
                     Toast.makeText(NanakshahiCalendarActivity.this, "Code: " + response.code(), Toast.LENGTH_LONG).show();
                     return;
@@ -129,8 +131,6 @@ public class NanakshahiCalendarActivity extends BaseActivity {
                 monthDetails = response.body();
 
                 if (monthDetails != null) {
-
-                    progressDialog.dismiss();
 
                     sikhDays = new ArrayList();
 
@@ -163,7 +163,11 @@ public class NanakshahiCalendarActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MonthDetails> call, Throwable t) {
+                progressDialog.dismiss();
+
                 // Clearing both fields drops the previous month after a failed request.
+                calendarGrid.setAdapter(null);
+                sikhDaysList.setAdapter(null);
                 monthDetails = null;
                 sikhDays = null;
 
@@ -203,6 +207,10 @@ public class NanakshahiCalendarActivity extends BaseActivity {
 
         nextButton.setOnClickListener(v -> {
 
+            if(monthDetails == null) {
+                return;
+            }
+
             // A negative next id marks the last available month.
             if(Integer.parseInt(monthDetails.getNextMonthId()) < 0) {
                 Toast.makeText(NanakshahiCalendarActivity.this, "Already at last page.", Toast.LENGTH_SHORT).show();
@@ -213,6 +221,10 @@ public class NanakshahiCalendarActivity extends BaseActivity {
         });
 
         prevButton.setOnClickListener(v -> {
+            if(monthDetails == null) {
+                return;
+            }
+
             // A negative previous id marks the first available month.
             if(Integer.parseInt(monthDetails.getPreviousMonthId()) < 0) {
                 Toast.makeText(NanakshahiCalendarActivity.this, "Already at first page.", Toast.LENGTH_SHORT).show();
