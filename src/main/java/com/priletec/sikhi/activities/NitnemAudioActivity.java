@@ -110,7 +110,9 @@ public class NitnemAudioActivity extends BaseActivity {
 
                             installDatabase(NitnemAudioActivity.this);
 
-                            fillList();
+                            if (checkDataBase()) {
+                                runOnUiThread(() -> fillList());
+                            }
                         } catch (Exception exception) {
                             Log.d(getClass().getSimpleName(), "An error occurred", exception);
                         }
@@ -140,27 +142,27 @@ public class NitnemAudioActivity extends BaseActivity {
     }
 
     /**
-     * Copies the asset in 1 KB chunks until read returns no more bytes. Failures are only logged,
-     * so callers cannot tell whether the copy succeeded.
+     * Copies the asset in 1 KB chunks until read returns no more bytes. Failures are logged and any
+     * partial file is removed, so callers cannot tell whether the copy succeeded.
      */
     private void copyDataBase() {
         try {
             (new File(DB_PATH)).mkdirs();
 
-            InputStream input = this.getAssets().open(DB_NAME);
             String outputPath = this.DB_PATH + this.DB_NAME;
-            OutputStream output = new FileOutputStream(outputPath);
-            byte[] buffer = new byte[1024];
+            try (InputStream input = this.getAssets().open(DB_NAME);
+                 OutputStream output = new FileOutputStream(outputPath)) {
+                byte[] buffer = new byte[1024];
 
-            int read;
-            while ((read = input.read(buffer)) > 0) {
-                output.write(buffer, 0, read);
+                int read;
+                while ((read = input.read(buffer)) > 0) {
+                    output.write(buffer, 0, read);
+                }
+
+                output.flush();
             }
-
-            output.flush();
-            output.close();
-            input.close();
         } catch (Exception exception) {
+            new File(DB_PATH + DB_NAME).delete();
             Log.d(getClass().getSimpleName(), "An error occurred", exception);
         }
 
@@ -187,7 +189,7 @@ public class NitnemAudioActivity extends BaseActivity {
 
     /**
      * Loads rows only while the list is empty, so a repeated call only re-attaches the click
-     * listener. May run on the worker thread started in onCreate.
+     * listener. Runs on the UI thread.
      */
     void fillList() {
         if (pathItems.isEmpty()) {
@@ -203,6 +205,8 @@ public class NitnemAudioActivity extends BaseActivity {
                 pathItems.add(new PathItem1(pathId, pathNameInPunjabi, pathNameInEnglish, pathFileName, false));
 
             }
+            cursor.close();
+            database.close();
 
             // Inserting at 0 shifts every database row down by one. With n rows the list holds n+2
             // items, with id 1000 first and 1001 last.
@@ -229,8 +233,7 @@ public class NitnemAudioActivity extends BaseActivity {
                 }
             }
 
-            // The adapter must be notified on the UI thread because this method may run on the
-            // worker thread.
+            // The adapter is notified on the UI thread.
             runOnUiThread(() -> pathAdapter.notifyDataSetChanged());
 
         }
