@@ -129,6 +129,7 @@ public class NitnemSahibAudioListActivity extends BaseActivity {
                 // A non-2xx reply shows only the HTTP status code and leaves the list empty.
                 if (!response.isSuccessful()) {
                     Toast.makeText(NitnemSahibAudioListActivity.this, "Code: " + response.code(), Toast.LENGTH_LONG).show();
+                    progress.dismiss();
                     return;
                 }
 
@@ -146,6 +147,7 @@ public class NitnemSahibAudioListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<List<NitnemAudio>> call, Throwable t) {
                 Toast.makeText(NitnemSahibAudioListActivity.this, "Something went wrong, try again", Toast.LENGTH_SHORT).show();
+                progress.dismiss();
             }
         });
 
