@@ -75,7 +75,7 @@ public class PathActivity extends BaseActivity implements NavigationView.OnNavig
     ActionBarDrawerToggle drawerToggle;
     SharedPreferencesMangerUtility preferences;
     NavigationView navigationView;
-    boolean autoScrolling;
+    volatile boolean autoScrolling;
     int scrollSpeed;
     /**
      * Spinner reports its initial selection once after layout, without user action. This flag
@@ -155,9 +155,9 @@ public class PathActivity extends BaseActivity implements NavigationView.OnNavig
                                     Thread actualThread = new Thread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // Within this class the flag is cleared only when the
-                                            // dialog is reopened or when a loop catches an
-                                            // exception.
+                                            // Within this class the flag is cleared when the
+                                            // dialog is reopened, when the screen is destroyed,
+                                            // or when a loop catches an exception.
                                             while (autoScrolling) {
                                                 try {
                                                     Thread.sleep(50);
@@ -360,6 +360,12 @@ public class PathActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
+    protected void onDestroy() {
+        autoScrolling = false;
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Called again after every settings change, so titles and views are cleared first to avoid
@@ -421,6 +427,7 @@ public class PathActivity extends BaseActivity implements NavigationView.OnNavig
             ll1.addView(tv);
         }
         // The database is opened and closed on every resume, so no handle outlives this method.
+        cursor.close();
         database.close();
         database = null;
         MyAdapter adapter = new MyAdapter();
