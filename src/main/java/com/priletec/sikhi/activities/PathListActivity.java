@@ -81,7 +81,9 @@ public class PathListActivity extends BaseActivity {
 
                             copyDataBase();
 
-                            fillList();
+                            if (checkDataBase()) {
+                                fillList();
+                            }
                         } catch (Exception e) {
                             Log.d(getClass().getSimpleName(), "An error occurred", e);
                         }
@@ -110,13 +112,15 @@ public class PathListActivity extends BaseActivity {
     // Copy DB from assets folder to device
     private void copyDataBase() {
 
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
             new File(DB_PATH).mkdirs();
-            InputStream inputStream = getAssets().open(DB_NAME);
+            inputStream = getAssets().open(DB_NAME);
 
             String outputFileName = DB_PATH + DB_NAME;
 
-            OutputStream outputStream = new FileOutputStream(outputFileName);
+            outputStream = new FileOutputStream(outputFileName);
 
             byte buff[] = new byte[1024];
 
@@ -131,9 +135,19 @@ public class PathListActivity extends BaseActivity {
 
             inputStream.close();
         } catch (Exception e) {
-            // A failure is only logged, and any bytes already written stay on disk. The existence
-            // check then treats that file as the database on later launches.
+            // A failure is logged and any bytes already written are removed, so the existence
+            // check does not treat a partial file as the database on later launches.
             Log.d(getClass().getSimpleName(), "An error occurred", e);
+            new File(DB_PATH + DB_NAME).delete();
+        } finally {
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                if (outputStream != null) outputStream.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -157,6 +171,8 @@ public class PathListActivity extends BaseActivity {
                 PathItem item = new PathItem(id, punjabiName, englishName, fileName, false);
                 items.add(item);
             }
+            cursor.close();
+            database.close();
 
         }
 
@@ -167,7 +183,7 @@ public class PathListActivity extends BaseActivity {
             // thread.
             runOnUiThread(() -> listView.setAdapter(adapter));
 
-            listView.setOnItemClickListener((parent, view, position, id) -> {
+            runOnUiThread(() -> listView.setOnItemClickListener((parent, view, position, id) -> {
 
                 // Position 10, the eleventh row in path_id order, gets an options dialog instead
                 // of opening directly.
@@ -221,7 +237,7 @@ public class PathListActivity extends BaseActivity {
                     startActivity(intent);
                 }
 
-            });
+            }));
         }
 
     }
