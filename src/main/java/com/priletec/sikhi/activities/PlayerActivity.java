@@ -211,13 +211,17 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
 
         @Override
         public void run() {
+            HttpURLConnection con = null;
             try {
                 // Empties the list before a reload so lines from an earlier fetch are not appended
                 // to.
-                fullShabadLines.clear();
+                runOnUiThread(() -> {
+                    fullShabadLines.clear();
+                    adapter.notifyDataSetChanged();
+                });
                 if (shabadId == null) {
                     URL url1 = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.m6);
-                    HttpURLConnection con = (HttpURLConnection) url1.openConnection();
+                    con = (HttpURLConnection) url1.openConnection();
                     // Any status other than 200 ends the job silently: no playback start, no lines
                     // and no toast.
                     if (con.getResponseCode() == 200) {
@@ -227,6 +231,7 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
                         while ((line = rd.readLine()) != null) {
                             stringBuffer.append(line);
                         }
+                        rd.close();
                         JSONObject jsonObject = new JSONObject(stringBuffer.toString());
                         shabadId = jsonObject.getString("shabad_id");
                         shabadLink = jsonObject.getString("shabad_link");
@@ -253,18 +258,23 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
                 // Any failure, including a missing JSON key, ends up here and shows a toast.
                 Log.d(getClass().getSimpleName(), "An error occurred", e);
                 runOnUiThread(() -> Toast.makeText(PlayerActivity.this, "Network Problem, Try Again", Toast.LENGTH_SHORT).show());
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
         }
     }
 
     /**
-     * Blocking network call; callers run it on a background thread. Errors are only logged, and a
-     * failure partway leaves the adapter un-notified.
+     * Blocking network call; callers run it on a background thread. Errors are logged and shown as
+     * a toast, and a failure partway leaves the adapter un-notified.
      */
     void fetchFullShabad() {
+        HttpURLConnection con = null;
         try {
             URL url = new URL(GlobalApp.domainName2 + "/" + GlobalApp.m7 + shabadId);
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             if (con.getResponseCode() == 200) {
                 BufferedReader rd = new BufferedReader(new InputStreamReader(con.getInputStream()));
                 StringBuilder stringBuilder = new StringBuilder();
@@ -272,6 +282,7 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
                 while ((line = rd.readLine()) != null) {
                     stringBuilder.append(line);
                 }
+                rd.close();
                 JSONObject jsonObject = new JSONObject(stringBuilder.toString());
                 JSONObject shabadInfo = jsonObject.getJSONObject("shabadinfo");
                 int pageNo = shabadInfo.getInt("pageno");
@@ -286,6 +297,7 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
                 runOnUiThread(() -> {
                     infoText.setText(info);
                 });
+                ArrayList lines = new ArrayList();
                 JSONArray jsonArray = jsonObject.getJSONArray("shabad");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object1 = (JSONObject) jsonArray.get(i);
@@ -299,15 +311,21 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
                     String english = jObjEng.getString("default");
                     String punjabi = jObjPun1.getString("akhar");
                     // Every line gets the page number of the whole shabad, not a per-line value.
-                    fullShabadLines.add(new FullShabad(gurmukhi, english, punjabi, pageNo));
+                    lines.add(new FullShabad(gurmukhi, english, punjabi, pageNo));
                 }
-                // The list is filled here but the adapter only learns of it after this post.
+                // The list is filled and the adapter told in this same post on the UI thread.
                 runOnUiThread(() -> {
+                    fullShabadLines.addAll(lines);
                     adapter.notifyDataSetChanged();
                 });
             }
         } catch (Exception e) {
             Log.d(getClass().getSimpleName(), "An error occurred", e);
+            runOnUiThread(() -> Toast.makeText(PlayerActivity.this, "Network Problem, Try Again", Toast.LENGTH_SHORT).show());
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
     }
 
@@ -576,7 +594,7 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
         requestPlayerState();
         // Restarts the time poll that stopped when the receiver was unregistered, but only for
         // these sources.
-        if (from == null || (!from.equals("listen bani") && !from.equals("waheguru simran") && !from.equals("sikh_podcast"))) {
+        if (from == null || (!from.equals("listen bani") && !from.equals("waheguru simran") && !from.equals("sangrand_hukamnama") && !from.equals("sikh_podcast"))) {
             return;
         }
         updateProgressBar();
