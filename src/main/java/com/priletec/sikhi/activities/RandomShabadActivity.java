@@ -34,6 +34,7 @@ import com.priletec.sikhi.utility.SharedPreferencesMangerUtility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -423,14 +424,15 @@ public class RandomShabadActivity extends BaseActivity {
         public void run() {
             try {
 
-                // The list is emptied before the request, so a refresh shows no old lines mixed
-                // with new ones once the adapter is notified.
-                shabads.clear();
+                // A new list is built here and swapped in on the UI thread, so a refresh shows no
+                // old lines mixed with new ones once the adapter is notified.
+                final ArrayList fetched = new ArrayList();
                 isFetching = true;
 
                 // Each request asks for a new random shabad, so Refresh replaces the whole list.
                 URL url = new URL(GlobalApp.domainName2 + "/shabad/random");
                 HttpURLConnection conn1 = (HttpURLConnection) url.openConnection();
+                try {
 
                 int statusCode1 = conn1.getResponseCode();
 
@@ -442,8 +444,12 @@ public class RandomShabadActivity extends BaseActivity {
                     String line = "";
                     // readLine drops line breaks. This is harmless for JSON, since whitespace
                     // between tokens is not significant.
-                    while ((line = br.readLine()) != null) {
-                        buffer.append(line);
+                    try {
+                        while ((line = br.readLine()) != null) {
+                            buffer.append(line);
+                        }
+                    } finally {
+                        br.close();
                     }
                     JSONObject jObj = new JSONObject(buffer.toString());
                     JSONObject shabadinfo = jObj.getJSONObject("shabadinfo");
@@ -519,21 +525,28 @@ public class RandomShabadActivity extends BaseActivity {
                         // and page.
                         FullShabad s = new FullShabad(assiiUnicode1, farsiTR, translitUnicode, raaUnicode1, punjabiUnicode, writerUnicode, pageNo);
 
-                        shabads.add(s);
+                        fetched.add(s);
 
                     }
 
 
-                    // Lines are added on the worker thread, but the adapter is told only once,
-                    // after the full list is built. The dialog is dismissed and isFetching cleared
-                    // on the UI thread.
+                    // Lines are collected on the worker thread and moved into the adapter's list
+                    // on the UI thread, which then notifies the adapter once. The dialog is
+                    // dismissed and isFetching cleared on the UI thread.
                     runOnUiThread(() -> {
+                        shabads.clear();
+                        shabads.addAll(fetched);
                         adapter.notifyDataSetChanged();
                         pd.dismiss();
                         isFetching = false;
                     });
 
 
+                } else {
+                    throw new IOException("HTTP " + statusCode1);
+                }
+                } finally {
+                    conn1.disconnect();
                 }
             } catch (Exception e) {
                 // Any failure, whether connection, read or a missing JSON key, ends the same way.
