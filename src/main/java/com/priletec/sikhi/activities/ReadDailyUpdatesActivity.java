@@ -102,6 +102,7 @@ public class ReadDailyUpdatesActivity extends BaseActivity implements Navigation
     RelativeLayout contentLayout;
     LinearLayout adLayout;
     private InterstitialAd mInterstitialAd;
+    private final List<View> multiImageViews = new ArrayList<>();
 
     public ReadDailyUpdatesActivity() {
         super();
@@ -164,6 +165,9 @@ public class ReadDailyUpdatesActivity extends BaseActivity implements Navigation
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         // Called when fullscreen content failed to show.
+                        mInterstitialAd = null;
+                        finish();
+                        openDailyUpdatesList();
                     }
 
                     @Override
@@ -261,19 +265,24 @@ public class ReadDailyUpdatesActivity extends BaseActivity implements Navigation
             if (dailyUpdate.getMultiImageCaptions() != null && !dailyUpdate.getMultiImageCaptions().trim().isEmpty()) {
                 imageCaptions = dailyUpdate.getMultiImageCaptions().split(";");
             }
+            for (View old : multiImageViews) {
+                linearLayout.removeView(old);
+            }
+            multiImageViews.clear();
             // Walks the URLs backwards and inserts each at index 0, so the images end up in their
             // listed order above the existing children. Captions pair with URLs by position after
             // both are split on ";".
             for (int i = imageUrls.length - 1; i >= 0; i--) {
                 view = inflater.inflate(R.layout.custom_view_for_du_image, linearLayout, false);
                 TextView caption = view.findViewById(R.id.imgCap);
-                if (imageCaptions != null && imageCaptions[i] != null && !imageCaptions[i].trim().isEmpty())
+                if (imageCaptions != null && i < imageCaptions.length && imageCaptions[i] != null && !imageCaptions[i].trim().isEmpty())
                     caption.setText(imageCaptions[i].trim());
                 else
                     caption.setVisibility(View.GONE);
                 ImageView image = view.findViewById(R.id.imgPic);
                 GlobalApp.loadImage(image, imageUrls[i], R.drawable.placeholder);
                 linearLayout.addView(view, 0);
+                multiImageViews.add(view);
             }
         }
         TextView banner = findViewById(R.id.tv1);
@@ -306,10 +315,11 @@ public class ReadDailyUpdatesActivity extends BaseActivity implements Navigation
                     .getInstance(getApplicationContext());
             try {
                 myWallpaperManager.setBitmap(((BitmapDrawable) imageView.getDrawable()).getBitmap());
+                Toast.makeText(ReadDailyUpdatesActivity.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 Log.d(this.getClass().getSimpleName(), "An error occurred", e);
+                Toast.makeText(ReadDailyUpdatesActivity.this, "Error", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(ReadDailyUpdatesActivity.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
 
         });
         dialog.setNegativeButton("NO", (arg0, arg1) -> {
