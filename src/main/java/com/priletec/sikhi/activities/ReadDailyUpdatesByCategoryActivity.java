@@ -101,6 +101,7 @@ public class ReadDailyUpdatesByCategoryActivity extends BaseActivity implements 
     SharedPreferencesMangerUtility preferences;
     private static final int PERMISSION_REQUEST_CODE = 2343;
     private boolean spinnerFirstCall = true;
+    private final List<View> multiImageViews = new ArrayList<>();
 
     String[] notificationPermissions = new String[]{Manifest.permission.POST_NOTIFICATIONS};
 
@@ -203,10 +204,11 @@ public class ReadDailyUpdatesByCategoryActivity extends BaseActivity implements 
             WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
             try {
                 myWallpaperManager.setBitmap(((BitmapDrawable) im.getDrawable()).getBitmap());
+                Toast.makeText(ReadDailyUpdatesByCategoryActivity.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 Log.d(getClass().getSimpleName(), "An error occurred", e);
+                Toast.makeText(ReadDailyUpdatesByCategoryActivity.this, "Error", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(ReadDailyUpdatesByCategoryActivity.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
 
         });
 
@@ -300,9 +302,12 @@ public class ReadDailyUpdatesByCategoryActivity extends BaseActivity implements 
 
         file.getParentFile().mkdirs();
         FileOutputStream stream = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        stream.flush();
-        stream.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            stream.flush();
+        } finally {
+            stream.close();
+        }
 
         share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ReadDailyUpdatesByCategoryActivity.this, getApplicationContext().getPackageName() + ".provider", file));
         share.setType("image/*");
@@ -344,6 +349,7 @@ public class ReadDailyUpdatesByCategoryActivity extends BaseActivity implements 
             View view = snack.getView();
             view.setBackgroundColor(Color.parseColor("#B71C1C"));
             snack.show();
+            progressDialog.dismiss();
         } else {
             Retrofit retrofit = new Retrofit.Builder().baseUrl("http://" + GlobalApp.domainName1).addConverterFactory(GsonConverterFactory.create()).build();
             JsonApi jsonApi = retrofit.create(JsonApi.class);
@@ -353,6 +359,7 @@ public class ReadDailyUpdatesByCategoryActivity extends BaseActivity implements 
                 @Override
                 public void onResponse(@NonNull Call<DailyUpdate> call, @NonNull Response<DailyUpdate> response) {
                     if (!response.isSuccessful()) {
+                        progressDialog.dismiss();
                         Toast.makeText(ReadDailyUpdatesByCategoryActivity.this, "Code: " + response.code(), Toast.LENGTH_LONG).show();
                     } else {
                         progressDialog.dismiss();
@@ -390,6 +397,10 @@ public class ReadDailyUpdatesByCategoryActivity extends BaseActivity implements 
                         }
                         if (dailyUpdate.getMultiImageUrls() != null && !dailyUpdate.getMultiImageUrls().trim().isEmpty() && !dailyUpdate.getMultiImageUrls().trim().equalsIgnoreCase("null")) {
                             LinearLayout linearLayoutParent = findViewById(R.id.parentLinearLayout);
+                            for (View oldView : multiImageViews) {
+                                linearLayoutParent.removeView(oldView);
+                            }
+                            multiImageViews.clear();
                             LayoutInflater inflater = LayoutInflater.from(ReadDailyUpdatesByCategoryActivity.this);
                             String[] images = dailyUpdate.getMultiImageUrls().split(";");
                             String[] captions = null;
@@ -410,6 +421,7 @@ public class ReadDailyUpdatesByCategoryActivity extends BaseActivity implements 
                                 GlobalApp.loadImage(imageViewMulti, images[i], R.drawable.placeholder);
 
                                 linearLayoutParent.addView(view, 0);
+                                multiImageViews.add(view);
                             }
                         }
                         TextView titleText = findViewById(R.id.tv1);
@@ -419,6 +431,7 @@ public class ReadDailyUpdatesByCategoryActivity extends BaseActivity implements 
 
                 @Override
                 public void onFailure(Call<DailyUpdate> call, Throwable t) {
+                    progressDialog.dismiss();
                     Toast.makeText(ReadDailyUpdatesByCategoryActivity.this, "Something went wrong, try later", Toast.LENGTH_SHORT).show();
                 }
             });
