@@ -99,6 +99,7 @@ public class ReadNewspaperActivity extends BaseActivity {
                 progressBar.setProgress(progress);
                 if (progress == 100) {
                     progressBar.setVisibility(View.INVISIBLE);
+                    progressDialog.dismiss();
                 } else if (progress >= 70 && progress <= 90) {
                     progressDialog.dismiss();
                 }
