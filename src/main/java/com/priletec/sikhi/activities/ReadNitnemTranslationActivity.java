@@ -92,10 +92,9 @@ public class ReadNitnemTranslationActivity extends BaseActivity {
         pageNumberView.setText(page + "/" + pageCount);
         listView.smoothScrollToPosition(0);
         translations.clear();
-        try {
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("translation/" + index + "/" + page + ".txt")))) {
             // On any read error the failure is only logged. The list was cleared above, so no old
             // page stays in it.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("translation/" + index + "/" + page + ".txt")));
             // Each entry spans five lines; the fifth is a separator
             while (true) {
                 String readLine = bufferedReader.readLine();
