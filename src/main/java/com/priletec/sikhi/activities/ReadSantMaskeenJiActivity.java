@@ -20,6 +20,7 @@ import com.priletec.sikhi.utility.GlobalApp;
 import com.priletec.sikhi.utility.Utility;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -114,11 +115,13 @@ public class ReadSantMaskeenJiActivity extends BaseActivity {
     class Job implements Runnable {
         @Override
         public void run() {
+            HttpURLConnection httpURLConnection = null;
+            BufferedReader bufferedReader = null;
             try {
-                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(GlobalApp.decodedValue8 + "5998971696423025001" + GlobalApp.decodedValue9 + "/" + postId + "?key=" + GlobalApp.BLOGGER_API_KEY + "&&maxResults=50").openConnection();
+                httpURLConnection = (HttpURLConnection) new URL(GlobalApp.decodedValue8 + "5998971696423025001" + GlobalApp.decodedValue9 + "/" + postId + "?key=" + GlobalApp.BLOGGER_API_KEY + "&&maxResults=50").openConnection();
                 // getInputStream throws for error statuses, which sends the failure to the catch
                 // below.
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
+                bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
                 StringBuffer stringBuffer = new StringBuffer();
                 // For any other status the body stays empty, and the JSON parse below throws.
                 if (httpURLConnection.getResponseCode() == 200) {
@@ -137,11 +140,13 @@ public class ReadSantMaskeenJiActivity extends BaseActivity {
                     // Content may start with an "imageurl@<url>#<text>" header
                     if (string.startsWith("imageurl")) {
                         imageView.setVisibility(View.VISIBLE);
-                        String[] split = string.split("#");
+                        String[] split = string.split("#", 2);
                         StringTokenizer stringTokenizer = new StringTokenizer(split[0], "@");
                         stringTokenizer.nextToken();
-                        GlobalApp.loadImage(imageView, stringTokenizer.nextToken(), R.drawable.placeholder);
-                        storyView.setText(split[1]);
+                        if (stringTokenizer.hasMoreTokens()) {
+                            GlobalApp.loadImage(imageView, stringTokenizer.nextToken(), R.drawable.placeholder);
+                        }
+                        storyView.setText(split.length > 1 ? split[1] : "");
                     } else {
                         storyView.setText(string);
                     }
@@ -155,6 +160,16 @@ public class ReadSantMaskeenJiActivity extends BaseActivity {
                     finish();
                 });
                 Log.d(getClass().getSimpleName(), "An error occurred", e);
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
         }
     }
