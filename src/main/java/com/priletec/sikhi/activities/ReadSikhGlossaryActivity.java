@@ -122,6 +122,8 @@ public class ReadSikhGlossaryActivity extends BaseActivity {
                             TextView newsTeaser = findViewById(R.id.tv1);
                             newsTeaser.setSelected(true);
                         }
+                    } else {
+                        Toast.makeText(ReadSikhGlossaryActivity.this, "Error fetching data", Toast.LENGTH_SHORT).show();
                     }
                 }
 
