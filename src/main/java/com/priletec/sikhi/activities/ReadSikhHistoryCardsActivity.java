@@ -78,15 +78,16 @@ public class ReadSikhHistoryCardsActivity extends BaseActivity {
 
         @Override
         public void run() {
-            // Old cards are dropped first so a refresh does not append duplicates.
-            cards.clear();
+            // New cards are gathered apart and replace the old ones on the UI thread, so a refresh
+            // does not append duplicates.
+            ArrayList<HistoryCard> newCards = new ArrayList<>();
             try {
                 StringBuffer buffer = new StringBuffer();
                 URL url = new URL(GlobalApp.decodedValue8+"5773493296780810556"+
                         GlobalApp.decodedValue9+"/"+postId+"?key="+
                         GlobalApp.BLOGGER_API_KEY+"&&maxResults=50");
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                BufferedReader reader = new BufferedReader(new  InputStreamReader(connection.getInputStream()));
+                try (BufferedReader reader = new BufferedReader(new  InputStreamReader(connection.getInputStream()))) {
                 String temp;
                 // For a non-200 status nothing is read. The empty text then fails JSON parsing and
                 // ends in the catch block.
@@ -94,6 +95,9 @@ public class ReadSikhHistoryCardsActivity extends BaseActivity {
                     while((temp=reader.readLine())!=null){
                         buffer.append(temp).append("\n");
                     }
+                }
+                } finally {
+                    connection.disconnect();
                 }
                 String json = buffer.toString();
                // Cards are separated by "~", each holding "imageUrl#text"
@@ -107,10 +111,12 @@ public class ReadSikhHistoryCardsActivity extends BaseActivity {
                    // Only the first two fields are used; for example, "a.png#Hello#x" gives url
                    // "a.png" and text "Hello".
                    String parts[] = line.split("#");
-                   cards.add(new HistoryCard(parts[0],parts[1]));
+                   newCards.add(new HistoryCard(parts[0],parts[1]));
                }
                // Notifying the adapter and dismissing the dialog must happen on the UI thread.
                runOnUiThread(() -> {
+                    cards.clear();
+                    cards.addAll(newCards);
                     sikhListAdapter.notifyDataSetChanged();
                     progressDialog.dismiss();
                 });
