@@ -71,32 +71,40 @@ public class ReadSikhStoryActivity extends BaseActivity {
                         GlobalApp.BLOGGER_API_KEY);
 
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                StringBuffer buffer = new StringBuffer();
-                String temp;
-                // For a non-200 status nothing is read. The empty text then fails JSON parsing and
-                // ends in the catch block.
-                if(connection.getResponseCode()==HttpURLConnection.HTTP_OK){
-                    while((temp=reader.readLine())!=null){
-                        buffer.append(temp);
-                        buffer.append("\n");
+                String json;
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                    StringBuffer buffer = new StringBuffer();
+                    String temp;
+                    // For a non-200 status nothing is read. The empty text then fails JSON parsing and
+                    // ends in the catch block.
+                    if(connection.getResponseCode()==HttpURLConnection.HTTP_OK){
+                        while((temp=reader.readLine())!=null){
+                            buffer.append(temp);
+                            buffer.append("\n");
+                        }
                     }
+                    json = buffer.toString();
+                } finally {
+                    connection.disconnect();
                 }
-                String json = buffer.toString();
                 JSONObject object = new JSONObject(json);
                 final String content = object.getString("content");
                 // View updates and the image/text split happen on the UI thread.
                 runOnUiThread(() -> {
                     // Content may start with "imageurl@<url>#" followed by the story text
                     if (content.startsWith("imageurl")){
+                        try {
                         // Made visible only for posts with an image; otherwise it keeps its layout
                         // visibility.
                         imageView.setVisibility(View.VISIBLE);
-                        String[] parts = content.split("#");
+                        String[] parts = content.split("#", 2);
                         StringTokenizer stringTokenizer = new StringTokenizer(parts[0],"@");
                         stringTokenizer.nextToken();
                         GlobalApp.loadImage(imageView,stringTokenizer.nextToken(),R.drawable.placeholder);
                         storyView.setText(parts[1]);
+                        } catch (RuntimeException ex) {
+                            storyView.setText(content);
+                        }
                     }
                     else{
                         storyView.setText(content);
