@@ -321,6 +321,7 @@ public class SangrandHukamnamaActivity extends BaseActivity implements Navigatio
         }
         ArrayAdapter<Integer> adp = new ArrayAdapter(this, android.R.layout.simple_spinner_item, list);
         spn.setAdapter(adp);
+        spn.setId(R.id.fontsize_gurmukhi);
         //setting already stored user selected value
         spn.setSelection(Utility.getIndex(font_size_gurbani));
 
