@@ -143,8 +143,10 @@ public class SantMaskeenJiActivity extends BaseActivity {
     {
         fetchMode=mode;
         if(GlobalApp.isNetworkAvailable(getBaseContext())) {
-            if(mode==0)
+            if(mode==0) {
                 items.clear();
+                adapter.notifyDataSetChanged();
+            }
             Thread th = new Thread(new Job());
             th.start();
 
@@ -215,18 +217,21 @@ public class SantMaskeenJiActivity extends BaseActivity {
             try{
                 URL url=new URL(requestUrl);
                 HttpURLConnection connection= (HttpURLConnection) url.openConnection();
-                BufferedReader reader= new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 StringBuffer buffer=new StringBuffer();
 
                 // With any other code the buffer stays empty, parsing fails, and the outer handler
                 // closes the screen.
-                if(connection.getResponseCode()==HttpURLConnection.HTTP_OK)
-                {
-                    String line;
-                    while ((line=reader.readLine())!=null)
+                try (BufferedReader reader= new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                    if(connection.getResponseCode()==HttpURLConnection.HTTP_OK)
                     {
-                        buffer.append(line+"\n");
+                        String line;
+                        while ((line=reader.readLine())!=null)
+                        {
+                            buffer.append(line+"\n");
+                        }
                     }
+                } finally {
+                    connection.disconnect();
                 }
 
                 JSONObject jsonObject=new JSONObject(buffer.toString());
@@ -245,6 +250,7 @@ public class SantMaskeenJiActivity extends BaseActivity {
                 try {
 
                     JSONArray jsonArray = jsonObject.getJSONArray("items");
+                    ArrayList<Items> fetched=new ArrayList<>();
 
                     for(int i = 0; i < jsonArray.length(); i++) {
 
@@ -252,12 +258,13 @@ public class SantMaskeenJiActivity extends BaseActivity {
                         String title=object.getString("title");
                         String id=object.getString("id");
 
-                        items.add(new Items(id,title));
+                        fetched.add(new Items(id,title));
                     }
 
 
                     runOnUiThread(() -> {
 
+                        items.addAll(fetched);
                         adapter.notifyDataSetChanged();
                         // After appending, scroll to the end of the list; after a fresh load,
                         // scroll to the top.
