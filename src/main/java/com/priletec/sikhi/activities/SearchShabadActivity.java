@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,6 +33,7 @@ import com.priletec.sikhi.utility.Utility;
 import com.priletec.sikhi.utility.ThemeHelper;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -61,7 +63,7 @@ public class SearchShabadActivity extends BaseActivity {
     private Toolbar toolbar;
     /**
      * Holds Shabad objects only, cast back on every read. List positions match adapter and click
-     * positions. SearchShabadJob clears and refills it on its own thread.
+     * positions. SearchShabadJob replaces its contents on the UI thread.
      */
     ArrayList shabads = new ArrayList();
     String databaseDirectory = "/data/data/com.priletec.sikhi/database";
@@ -346,8 +348,8 @@ public class SearchShabadActivity extends BaseActivity {
         public void run() {
             StringBuilder shabadJson;
             String line;
-            HttpURLConnection connection;
-            BufferedReader readJson;
+            HttpURLConnection connection = null;
+            BufferedReader readJson = null;
             JSONArray shabadArray;
             JSONObject newObject;
 
@@ -356,16 +358,16 @@ public class SearchShabadActivity extends BaseActivity {
 
             try {
                 // Only a 200 response is read. For any other code nothing is parsed, the list
-                // keeps its old rows and the progress dialog stays until the user presses Cancel.
-                connection = (HttpURLConnection) new URL(GlobalApp.domainName2 + "/search/" + query).openConnection();
+                // keeps its old rows and the progress dialog is closed with a message.
+                connection = (HttpURLConnection) new URL(GlobalApp.domainName2 + "/search/" + Uri.encode(query)).openConnection();
                 if (connection.getResponseCode() == 200) {
                     readJson = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                     while ((line = readJson.readLine()) != null) shabadJson.append(line);
                     newObject = new JSONObject(shabadJson.toString());
                     shabadArray = newObject.getJSONArray("shabads");
-                    // The old results are cleared only after the top-level object and its
+                    // The old results are replaced only after the top-level object and its
                     // "shabads" array have parsed.
-                    shabads.clear();
+                    ArrayList<Shabad> results = new ArrayList<>();
                     for (int i = 0; i < shabadArray.length(); i++) {
                         // Expected shape per entry: shabad.shabadid, shabad.gurmukhi.akhar,
                         // shabad.writer.akhar, shabad.pageno, shabad.source.id and
@@ -383,25 +385,34 @@ public class SearchShabadActivity extends BaseActivity {
                         int sourceid = source.getInt("id");
                         JSONObject sourceObject = source.getJSONObject("pageName");
                         String pagename = sourceObject.getString("akhar");
-                        shabads.add(new Shabad(pageno, shabadid, gurkhiTokenized, writerTokenized, sourceid, pagename));
+                        results.add(new Shabad(pageno, shabadid, gurkhiTokenized, writerTokenized, sourceid, pagename));
                     }
                     SearchShabadActivity.this.runOnUiThread(() -> {
                         // An empty result keeps the letter grid open for another try. A non-empty
                         // one hides the grid so the list has room.
+                        shabads.clear();
+                        shabads.addAll(results);
+                        searchAdapter.notifyDataSetChanged();
                         if (shabads.isEmpty()) {
                             GlobalApp.showToast(getBaseContext(), "No Result Found");
                         } else {
-                            searchAdapter.notifyDataSetChanged();
                             keyboardLayout.setVisibility(View.GONE);
                             infoButton.setImageResource(R.drawable.ic_keyboard);
                         }
                         progressDialog.dismiss();
                     });
+                } else {
+                    runOnUiThread(() -> {progressDialog.dismiss();GlobalApp.showToast(getBaseContext(),"Server is down. Please try again");});
                 }
             } catch (Exception e) {
                 // Every exception, including malformed JSON, ends up here with the same message.
                 runOnUiThread(() -> {progressDialog.dismiss();GlobalApp.showToast(getBaseContext(),"Server is down. Please try again");});
               Log.d(getClass().getSimpleName(), "An error occurred", e);
+            } finally {
+                if (readJson != null) {
+                    try { readJson.close(); } catch (IOException ignored) { }
+                }
+                if (connection != null) connection.disconnect();
             }
 
         }
