@@ -19,6 +19,7 @@ import com.priletec.sikhi.utility.GlobalApp;
 import com.priletec.sikhi.utility.Utility;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -137,12 +138,16 @@ public class SikhArticleDetailsActivity extends BaseActivity {
                     // token is the image address; the text after '#' is the article. For example,
                     // "imageurl@pic#note" gives "pic" and "note".
                     if(res.startsWith("imageurl")) {
+                        try {
                         imageView.setVisibility(View.VISIBLE);
                         StringTokenizer t1=new StringTokenizer(res.split("#")[0],"@");
                         t1.nextToken();
 
                         GlobalApp.loadImage(imageView,t1.nextToken(),R.drawable.placeholder);
-                        storyText.setText(res.split("#")[1]);
+                        storyText.setText(res.split("#", 2)[1]);
+                        } catch (RuntimeException ex) {
+                            storyText.setText(res);
+                        }
                     }
                     else
                     storyText.setText(res);
@@ -154,6 +159,14 @@ public class SikhArticleDetailsActivity extends BaseActivity {
                    finish();
                });
              Log.d(getClass().getSimpleName(), "An error occurred", e);
+            } finally {
+                if (readJson != null) {
+                    try {
+                        readJson.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (connection != null) connection.disconnect();
             }
 
         }
