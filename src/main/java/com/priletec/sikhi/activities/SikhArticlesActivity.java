@@ -153,12 +153,15 @@ public class SikhArticlesActivity extends BaseActivity {
         public void run() {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(requestUrl).openConnection();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 StringBuilder builder = new StringBuilder();
-                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    String line;
-                    while ((line = reader.readLine()) != null)
-                        builder.append(line).append("\n");
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                        String line;
+                        while ((line = reader.readLine()) != null)
+                            builder.append(line).append("\n");
+                    }
+                } finally {
+                    connection.disconnect();
                 }
                 JSONObject jsonObject = new JSONObject(builder.toString());
                 try {
