@@ -52,6 +52,7 @@ public class SikhDirectoryListActivity extends BaseActivity {
         adapter = new SikhDirectoryListAdapter(this, items, sikhDirectory -> {});
         binding.rv1.setAdapter(adapter);
 
+        registerReceiver(fetchReceiver, new IntentFilter("sikh_directory_data_fetched"), Context.RECEIVER_NOT_EXPORTED);
         if (GlobalApp.isNetworkAvailable(getBaseContext())) {
             progressDialog = Utility.getProgressDialog(this, "Fetching List", "Please wait...");
             progressDialog.show();
@@ -80,12 +81,16 @@ public class SikhDirectoryListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        registerReceiver(fetchReceiver, new IntentFilter("sikh_directory_data_fetched"), Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         unregisterReceiver(fetchReceiver);
     }
 
