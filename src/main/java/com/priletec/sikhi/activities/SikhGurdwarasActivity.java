@@ -61,6 +61,7 @@ public class SikhGurdwarasActivity extends BaseActivity {
     private boolean isLoading = false;
     private boolean isLastPage = false;
     private String currentQuery = "";
+    private Call<GurdwaraListResponse> activeCall;
     ProgressDialog progressDialog;
     boolean progressShowing = false;
 
@@ -141,10 +142,15 @@ public class SikhGurdwarasActivity extends BaseActivity {
         // Set before enqueueing so scroll callbacks during the request cannot start a duplicate
         // load.
         isLoading = true;
-        api.getGurdwaras(page, limit, query).enqueue(new Callback<GurdwaraListResponse>() {
+        final Call<GurdwaraListResponse> request = api.getGurdwaras(page, limit, query);
+        activeCall = request;
+        request.enqueue(new Callback<GurdwaraListResponse>() {
             @Override
             public void onResponse(Call<GurdwaraListResponse> call,
                     Response<GurdwaraListResponse> response) {
+                if (request != activeCall) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     List<SikhGurdwara> data = response.body().getData();
                     // Page 1 replaces the list, as on first load or a new search; a null body list
@@ -173,9 +179,13 @@ public class SikhGurdwarasActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GurdwaraListResponse> call, Throwable t) {
+                if (request != activeCall) {
+                    return;
+                }
                 Toast.makeText(SikhGurdwarasActivity.this, 
                     "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                 isLoading = false;
+                progressDialog.dismiss();
             }
         });
     }
