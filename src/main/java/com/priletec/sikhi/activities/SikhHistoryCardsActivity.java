@@ -104,6 +104,7 @@ public class SikhHistoryCardsActivity extends BaseActivity {
         if (GlobalApp.isNetworkAvailable(getBaseContext())) {
             if (page == 0) {
                 items.clear();
+                adapter.notifyDataSetChanged();
             }
             Thread t = new Thread(new Job());
             t.start();
@@ -127,17 +128,20 @@ public class SikhHistoryCardsActivity extends BaseActivity {
             try {
                 URL url = new URL(requestUrl);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 StringBuilder builder = new StringBuilder();
-                // On a non-200 code the builder stays empty, so the JSONObject constructor below
-                // throws. The outer handler then shows the connection message and closes the
-                // activity.
-                int responseCode = connection.getResponseCode();
-                if (responseCode == 200) {
-                    String line = "";
-                    while ((line = reader.readLine()) != null) {
-                        builder.append(line).append("\n");
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                    // On a non-200 code the builder stays empty, so the JSONObject constructor below
+                    // throws. The outer handler then shows the connection message and closes the
+                    // activity.
+                    int responseCode = connection.getResponseCode();
+                    if (responseCode == 200) {
+                        String line = "";
+                        while ((line = reader.readLine()) != null) {
+                            builder.append(line).append("\n");
+                        }
                     }
+                } finally {
+                    connection.disconnect();
                 }
                 JSONObject jsonobject = new JSONObject(builder.toString());
                 // getString throws when nextPageToken is absent, which marks the last page.
@@ -150,16 +154,18 @@ public class SikhHistoryCardsActivity extends BaseActivity {
                 // activity open.
                 try {
                     JSONArray array = jsonobject.getJSONArray("items");
+                    ArrayList<Items> fetched = new ArrayList<Items>();
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject object = array.getJSONObject(i);
                         String title = object.getString("title");
                         String id = object.getString("id");
                         // id goes out as the "postid" extra and title as "title". The grid itself
                         // shows only the position number.
-                        items.add(new Items(id, title));
+                        fetched.add(new Items(id, title));
                     }
 
                     runOnUiThread(() -> {
+                        items.addAll(fetched);
                         adapter.notifyDataSetChanged();
                         // After an append, the grid scrolls to the end where the new page was
                         // added. After a fresh load, it scrolls to the top.
