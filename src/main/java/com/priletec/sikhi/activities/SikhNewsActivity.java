@@ -49,13 +49,13 @@ public class SikhNewsActivity extends BaseActivity
 
 	void fetchData() 
 	{
-		newsFeeds.clear();
 		new Thread
 				(new Runnable()
 				{
 					@Override
 					public void run() 
 					{
+						final ArrayList<NewsFeed> feeds = new ArrayList<NewsFeed>();
 						try
 						{
 							URL url = new URL("https://feeds.feedburner.com/SikhnetNews");
@@ -67,7 +67,8 @@ public class SikhNewsActivity extends BaseActivity
 							{
 								factory.setNamespaceAware(false);
 								XmlPullParser xpp = factory.newPullParser();
-								InputStream inputStream = getInputStream(url);
+								try (InputStream inputStream = getInputStream(url))
+								{
 								if(xpp!=null&&inputStream!=null)
 								{
 									xpp.setInput(inputStream, "UTF-8");
@@ -103,7 +104,7 @@ public class SikhNewsActivity extends BaseActivity
 													{
 														pubDate = xpp.nextText();
 														pubDates.add(pubDate);
-														// pubDate completes an item
+														// pubDate marks the item to be added when it ends
 														add = true;
 													}
 												}
@@ -132,9 +133,9 @@ public class SikhNewsActivity extends BaseActivity
 												}
 												break;
 										}
-										if(add)
+										if(add && !isItem)
 										{
-											newsFeeds.add(new NewsFeed(title,description,link,imageUrl,pubDate));
+											feeds.add(new NewsFeed(title,description,link,imageUrl,pubDate));
 											add = false;
 											title="";
 											description="";
@@ -144,6 +145,9 @@ public class SikhNewsActivity extends BaseActivity
 										}
 										eventType = xpp.next();
 									}
+								}
+								else
+									throw new IOException("Feed could not be opened");
 								}
 							}
 						}
@@ -162,6 +166,8 @@ public class SikhNewsActivity extends BaseActivity
 						runOnUiThread
 								(
 										() -> {
+												newsFeeds.clear();
+												newsFeeds.addAll(feeds);
 												if (newsFeeds.size() == adapter.getCount()) 
 												{
 													progressDialog.dismiss();
