@@ -48,6 +48,7 @@ public class SikhQueAnsActivity extends BaseActivity
 	private boolean isLastPage = false;
 	private String currentQuery = "";
 	private String category = "";
+	private int searchGeneration = 0;
 
 	/**
 	 * Progress dialog to display while loading
@@ -125,12 +126,15 @@ public class SikhQueAnsActivity extends BaseActivity
 	private void loadSikhQueAns(int page,String query,String category)
 	{
 		isLoading = true;
+		final int generation = searchGeneration;
 		Call<SikhQueAnsListResponse> call = api.getSikhQueAns(page, limit, query,category);
 		call.enqueue(new Callback<SikhQueAnsListResponse>()
 		{
 			@Override
 			public void onResponse(Call<SikhQueAnsListResponse> call, Response<SikhQueAnsListResponse> response)
 			{
+				if (generation != searchGeneration)
+					return;
 				if (response.isSuccessful() && response.body() != null)
 				{
 					List<SikhQueAns> list = response.body().getData();
@@ -161,6 +165,8 @@ public class SikhQueAnsActivity extends BaseActivity
 			@Override
 			public void onFailure(Call<SikhQueAnsListResponse> call, Throwable t)
 			{
+				if (generation != searchGeneration)
+					return;
 				Toast.makeText(SikhQueAnsActivity.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
 				isLoading = false;
 				pd.dismiss();
@@ -171,6 +177,7 @@ public class SikhQueAnsActivity extends BaseActivity
 	private void performSearch(String query)
 	{
 		currentQuery = query.trim();
+		searchGeneration++;
 		currentPage = 1;
 		isLastPage = false;
 		adapter.clearData();
