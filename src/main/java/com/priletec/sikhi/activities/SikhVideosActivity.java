@@ -88,16 +88,21 @@ public class SikhVideosActivity extends BaseActivity {
         @Override
         public void run() {
             ArrayList<Playlist> list = new ArrayList<>();
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL("https://www.googleapis.com/youtube/v3/playlists?part=snippet,contentDetails"
                         + "&channelId=YOUR_CHANNEL_ID&maxResults=50&key=" + GlobalApp.GOOGLE_API_KEY);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 if (connection.getResponseCode() == 200) {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                     StringBuilder builder = new StringBuilder();
                     String line;
-                    while ((line = reader.readLine()) != null)
-                        builder.append(line).append('\n');
+                    try {
+                        while ((line = reader.readLine()) != null)
+                            builder.append(line).append('\n');
+                    } finally {
+                        reader.close();
+                    }
                     JSONArray array = new JSONObject(builder.toString()).getJSONArray("items");
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject item = array.getJSONObject(i);
@@ -110,6 +115,9 @@ public class SikhVideosActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 Log.d(getClass().getSimpleName(), "An error occurred", e);
+            } finally {
+                if (connection != null)
+                    connection.disconnect();
             }
             runOnUiThread(() -> {
                 binding.pbsikhvideos.setVisibility(View.GONE);
