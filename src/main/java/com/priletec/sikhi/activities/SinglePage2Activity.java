@@ -62,6 +62,7 @@ public class SinglePage2Activity extends BaseActivity implements NavigationView.
     String source;
     private Toolbar toolbar;
     private boolean spinnerFirstCall=true;
+    private StringRequest pendingRequest;
 
         void showGotoPageDialog()
     {
@@ -200,6 +201,7 @@ public class SinglePage2Activity extends BaseActivity implements NavigationView.
                     Toast.makeText(getBaseContext(),"Error in fetching page: "+error, Toast.LENGTH_LONG).show();
                     progressDialog.dismiss();
                 });
+        pendingRequest = stringRequest;
         MySingleton.getInstance(this).addToRequestQueue(stringRequest);
 
     }
@@ -462,6 +464,10 @@ public class SinglePage2Activity extends BaseActivity implements NavigationView.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (pendingRequest != null)
+            pendingRequest.cancel();
+        if (progressDialog != null)
+            progressDialog.dismiss();
 
         // This saves whatever pageNo holds at destroy time. onCreate reads it back under the same
         // per-source key.
@@ -489,20 +495,18 @@ public class SinglePage2Activity extends BaseActivity implements NavigationView.
         else if (item.getItemId() == R.id.next)
         {
             if (pageData != null && pageNo+1 <= pageData.getSource().getLength()) {
-                // pageNo is advanced before the request is sent. The upper bound comes from the
+                // pageNo follows the response once it arrives. The upper bound comes from the
                 // loaded page's source length, so "next" does nothing until a page has loaded.
-                ++pageNo;
                 showProgressDialog();
-                getInformation(pageNo, source);
+                getInformation(pageNo + 1, source);
             }
         }
         else if (item.getItemId() == R.id.previous)
         {
             // Page 1 is the lowest page, so "previous" does nothing there.
             if (pageNo-1 >= 1) {
-                --pageNo;
                 showProgressDialog();
-                getInformation(pageNo, source);
+                getInformation(pageNo - 1, source);
             }
         }
         else if (item.getItemId() == R.id.gotoPage)
