@@ -74,6 +74,7 @@ public class SinglePageActivity extends BaseActivity implements NavigationView.O
     SinglePageListAdapter.OnItemClickListener itemClickListener = bean -> {
     };
     int pageNo = 1;
+    private StringRequest pendingRequest;
 
     String shareText = "";
 
@@ -492,6 +493,7 @@ public class SinglePageActivity extends BaseActivity implements NavigationView.O
                     progressDialog.dismiss();
                 }
         );
+        pendingRequest = stringRequest;
         MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
@@ -518,6 +520,10 @@ public class SinglePageActivity extends BaseActivity implements NavigationView.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (pendingRequest != null)
+            pendingRequest.cancel();
+        if (progressDialog != null)
+            progressDialog.dismiss();
         // The saved page is keyed by source, so each scripture resumes at its own last page.
         prefs.setInt("key_sikh_scriptures_pageno_" + source, pageNo);
     }
@@ -530,22 +536,22 @@ public class SinglePageActivity extends BaseActivity implements NavigationView.O
         else if (item.getItemId() == R.id.next) {
             // The navigation value must parse as an integer. If it does not, the exception is only
             // logged and neither pageNo nor the shown page changes.
-            String next = page.getNavigation().getNext();
             try {
-                // pageNo is set before the request. If the request fails, onDestroy still saves
-                // this number even though the list shows the earlier page.
-                pageNo = Integer.parseInt(next);
+                String next = page.getNavigation().getNext();
+                // pageNo is updated only from the response. If the request fails, onDestroy saves
+                // the number of the page that is still shown.
+                int nextPageNo = Integer.parseInt(next);
                 showProgressDialog();
-                getInformation(pageNo, source);
+                getInformation(nextPageNo, source);
             } catch (Exception e) {
                 Log.d(getClass().getSimpleName(), "An error occurred", e);
             }
         } else if (item.getItemId() == R.id.previous) {
-            String prev = page.getNavigation().getPrevious();
             try {
-                pageNo = Integer.parseInt(prev);
+                String prev = page.getNavigation().getPrevious();
+                int prevPageNo = Integer.parseInt(prev);
                 showProgressDialog();
-                getInformation(pageNo, source);
+                getInformation(prevPageNo, source);
             } catch (Exception e) {
                 Log.d(getClass().getSimpleName(), "An error occurred", e);
             }
