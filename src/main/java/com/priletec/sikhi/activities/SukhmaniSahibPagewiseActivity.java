@@ -194,8 +194,7 @@ public class SukhmaniSahibPagewiseActivity extends BaseActivity implements Navig
         textView.setText(sb.toString());
         this.listView.smoothScrollToPosition(0);
         this.lines.clear();
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("sukhmani_sahib/" + this.currentPage + ".txt")));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("sukhmani_sahib/" + this.currentPage + ".txt")))) {
             while (true) {
                 String readLine = reader.readLine();
                 if (readLine != null) {
