@@ -41,13 +41,15 @@ public class SunderGutkaListActivity extends BaseActivity {
     private SunderGutkaListAdapter mAdapter;
     private RecyclerView mRecyclerView;
     ProgressDialog progressDialog;
+    private Call<List<BaniBaniDb>> banisCall;
 
     /**
      * Both callbacks dismiss the progress dialog. A failed or unsuccessful response leaves the
-     * list as it was, with no message.
+     * list as it was; a failed one also says to check the connection.
      */
     void fetchData() {
-        RetrofitClient.getBaniDbApi().getBanisList().enqueue(new Callback<List<BaniBaniDb>>() {
+        this.banisCall = RetrofitClient.getBaniDbApi().getBanisList();
+        this.banisCall.enqueue(new Callback<List<BaniBaniDb>>() {
 
             @Override // retrofit2.Callback
             public void onResponse(Call<List<BaniBaniDb>> call, Response<List<BaniBaniDb>> response) {
@@ -77,6 +79,9 @@ public class SunderGutkaListActivity extends BaseActivity {
             public void onFailure(Call<List<BaniBaniDb>> call, Throwable t) {
                 if (SunderGutkaListActivity.this.progressDialog.isShowing()) {
                     SunderGutkaListActivity.this.progressDialog.dismiss();
+                }
+                if (!call.isCanceled()) {
+                    Snackbar.make(SunderGutkaListActivity.this.mRecyclerView, "Check your internet connection.", 0).show();
                 }
             }
         });
@@ -176,5 +181,16 @@ public class SunderGutkaListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+        if (this.banisCall != null) {
+            this.banisCall.cancel();
+        }
+        super.onDestroy();
     }
 }
