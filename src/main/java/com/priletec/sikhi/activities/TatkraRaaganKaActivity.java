@@ -39,10 +39,10 @@ public class TatkraRaaganKaActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    AssetManager assetManager = getAssets();
-                    InputStream is = assetManager.open("sggs/t1.txt");
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+                ArrayList<ItemClass> loaded = new ArrayList<>();
+                AssetManager assetManager = getAssets();
+                try (InputStream is = assetManager.open("sggs/t1.txt");
+                     BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
                     String row;
                     // Each line is "text~number"
                     while ((row=reader.readLine())!=null){
@@ -50,11 +50,14 @@ public class TatkraRaaganKaActivity extends BaseActivity {
                         // For the line "abc~12" this adds number 12 with text "abc". A line
                         // without "~", or with a non-numeric second field, throws. The catch below
                         // logs it, reading stops, and the notify below is skipped.
-                        items.add(new ItemClass(Integer.parseInt(splits[1]),splits[0]));
+                        loaded.add(new ItemClass(Integer.parseInt(splits[1]),splits[0]));
                     }
                     // The adapter may only be notified on the UI thread, since the list is filled
                     // on a worker thread.
-                    runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    runOnUiThread(() -> {
+                        items.addAll(loaded);
+                        adapter.notifyDataSetChanged();
+                    });
 
                 }catch (Exception e){
                     Log.d(getClass().getSimpleName(), "An error occurred", e);
