@@ -38,10 +38,10 @@ public class TatkraShabdanKaActivity extends BaseActivity{
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    AssetManager assetManager = getAssets();
-                    InputStream is = assetManager.open("sggs/t2.txt");
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+                AssetManager assetManager = getAssets();
+                try (InputStream is = assetManager.open("sggs/t2.txt");
+                     BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
+                    final ArrayList<TatkraShabdanKaItem> loaded = new ArrayList<>();
                     String row;
                     // Each line is "text~number"
                     while ((row=reader.readLine())!=null){
@@ -49,13 +49,14 @@ public class TatkraShabdanKaActivity extends BaseActivity{
                         // For the line "abc~7" this adds number 7 with text "abc". A line without
                         // "~" or with a non-numeric number throws. Reading then stops and the
                         // notify below never runs.
-                        items.add(new TatkraShabdanKaItem(Integer.parseInt(splits[1]),splits[0]));
+                        loaded.add(new TatkraShabdanKaItem(Integer.parseInt(splits[1]),splits[0]));
                     }
-                    // The adapter must be notified on the UI thread, because items is filled on
-                    // this worker thread.
+                    // The rows are read on this worker thread; items is changed and the adapter
+                    // notified only on the UI thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            items.addAll(loaded);
                             mAdapter.notifyDataSetChanged();
                         }
                     });
