@@ -121,8 +121,8 @@ public class VideosListActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    // The list only ever holds the current page; it is emptied before each fetch.
-                    videos.clear();
+                    // The list only ever holds the current page; it is replaced when a page has been fetched.
+                    ArrayList<Video> page = new ArrayList<Video>();
                     URL url =new URL(requestUrl);
                     HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                     // Only a 200 reply is parsed. For any other code nothing is posted back, so
@@ -177,7 +177,7 @@ public class VideosListActivity extends BaseActivity {
                                     String thumb=snippet.getJSONObject("thumbnails").getJSONObject("high")
                                             .getString("url");
 
-                                    videos.add(new Video(thumb,realVideoId,title));
+                                    page.add(new Video(thumb,realVideoId,title));
                                 }catch (Exception e){
                                     Log.d(getClass().getSimpleName(), "An error occurred", e);
                                 }
@@ -191,12 +191,19 @@ public class VideosListActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 progressBar.setVisibility(View.GONE);
+                                videos.clear();
+                                videos.addAll(page);
                                 adapter.notifyDataSetChanged();
                             }
                         });
                     }
+                    urlConnection.disconnect();
                 } catch (Exception e) {
                     Log.d(getClass().getSimpleName(), "An error occurred", e);
+                    runOnUiThread(() -> {
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(VideosListActivity.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                    });
                 }
 
             }
