@@ -50,6 +50,7 @@ public class WaheguruSimranListActivity extends BaseActivity {
      */
     ArrayList simrans = new ArrayList();
     ProgressDialog progressDialog;
+    private Call<List<WaheguruSimran>> mCall;
 
     /**
      * Builds the full endpoint from GlobalApp parts and passes it whole to the API call. Both
@@ -59,6 +60,7 @@ public class WaheguruSimranListActivity extends BaseActivity {
     void fetchData(){
         String url = "http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.WAHEGURU_SIMRAN;
         Call<List<WaheguruSimran>> call = RetrofitClient.getSikhiApi().getWaheguruSimranList(url);
+        mCall = call;
         call.enqueue(new Callback<List<WaheguruSimran>>() {
             @Override
             public void onFailure(Call<List<WaheguruSimran>> call, Throwable t) {
@@ -66,6 +68,9 @@ public class WaheguruSimranListActivity extends BaseActivity {
                 // hence the isShowing check.
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
+                }
+                if (!call.isCanceled()) {
+                    Snackbar.make(mRecyclerView, "Check your internet connection.", Snackbar.LENGTH_LONG).show();
                 }
             }
 
@@ -236,5 +241,16 @@ public class WaheguruSimranListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCall != null) {
+            mCall.cancel();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
