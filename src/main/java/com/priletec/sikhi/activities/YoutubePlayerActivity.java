@@ -37,6 +37,8 @@ public class YoutubePlayerActivity extends BaseActivity {
 
     JsonApi jsonApi;
     String videoId, videoTitle, videoType;
+    YouTubePlayer readyPlayer;
+    String liveVideoId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +85,16 @@ public class YoutubePlayerActivity extends BaseActivity {
         }else{
             YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_player_view);
             getLifecycle().addObserver(youTubePlayerView);
+            youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+                @Override
+                public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                    System.out.println("Player is ready");
+                    readyPlayer = youTubePlayer;
+                    if (liveVideoId != null) {
+                        youTubePlayer.loadVideo(liveVideoId, 0);
+                    }
+                }
+            });
             // This is a separate Retrofit instance for the Google APIs host, built apart from
             // RetrofitClient.
             Retrofit retrofit = new Retrofit.Builder().baseUrl("https://www.googleapis.com").addConverterFactory(GsonConverterFactory.create()).build();
@@ -115,13 +127,10 @@ public class YoutubePlayerActivity extends BaseActivity {
                                         // loads the live video and not the intent extra.
                                         String videoId = response.body().getItems().get(0).getId().getVideoId();
                                         System.out.println("videoId: " + videoId);
-                                        youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
-                                            @Override
-                                            public void onReady(@NonNull YouTubePlayer youTubePlayer) {
-                                                System.out.println("Player is ready");
-                                                youTubePlayer.loadVideo(videoId, 0);
-                                            }
-                                        });
+                                        liveVideoId = videoId;
+                                        if (readyPlayer != null) {
+                                            readyPlayer.loadVideo(videoId, 0);
+                                        }
                                     } else {
                                         Toast.makeText(YoutubePlayerActivity.this, "No live stream found", Toast.LENGTH_SHORT).show();
                                     }
