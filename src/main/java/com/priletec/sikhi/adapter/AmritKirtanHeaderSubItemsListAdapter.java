@@ -78,10 +78,11 @@ public class AmritKirtanHeaderSubItemsListAdapter extends RecyclerView.Adapter<A
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<AmritKirtanHeaderSubItem> result;
                 // An empty query restores the full list. Otherwise the match is a case-insensitive
                 // substring test on translations.en.bdb, so "peace" matches "Peace of mind".
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     List<AmritKirtanHeaderSubItem> filteredList = new ArrayList<>();
                     for (AmritKirtanHeaderSubItem item : items) {
@@ -89,11 +90,11 @@ public class AmritKirtanHeaderSubItemsListAdapter extends RecyclerView.Adapter<A
                             filteredList.add(item);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
