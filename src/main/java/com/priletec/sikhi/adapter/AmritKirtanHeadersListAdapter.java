@@ -55,9 +55,10 @@ public class AmritKirtanHeadersListAdapter extends RecyclerView.Adapter<AmritKir
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
+                List<AmritKirtanHeader> result;
                 if (query.isEmpty()) {
                     // An empty query restores the full list rather than building a copy of it.
-                    filteredHeaders = headers; // Reset to the original list
+                    result = headers; // Reset to the original list
                 } else {
                     List<AmritKirtanHeader> filteredList = new ArrayList<>();
                     for (AmritKirtanHeader item : headers) {
@@ -68,11 +69,11 @@ public class AmritKirtanHeadersListAdapter extends RecyclerView.Adapter<AmritKir
                             filteredList.add(item);
                         }
                     }
-                    filteredHeaders = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredHeaders;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -151,6 +152,9 @@ public class AmritKirtanHeadersListAdapter extends RecyclerView.Adapter<AmritKir
         String[] words = str.split("\\s");
         StringBuilder capitalizedWord = new StringBuilder();
         for (String w : words) {
+            if (w.isEmpty()) {
+                continue;
+            }
             String first = w.substring(0, 1);
             String afterfirst = w.substring(1);
             capitalizedWord.append(first.toUpperCase()).append(afterfirst).append(" ");
