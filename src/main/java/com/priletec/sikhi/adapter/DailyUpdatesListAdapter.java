@@ -54,9 +54,10 @@ public class DailyUpdatesListAdapter extends RecyclerView.Adapter<DailyUpdatesLi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
+                List<DailyUpdate> result;
                 if (query.isEmpty()) {
                     // An empty query shows the full list again without copying it.
-                    filteredUpdates = updates; // Reset to the original list
+                    result = updates; // Reset to the original list
                 } else {
                     List<DailyUpdate> filteredList = new ArrayList<>();
                     for (DailyUpdate item : updates) {
@@ -68,11 +69,11 @@ public class DailyUpdatesListAdapter extends RecyclerView.Adapter<DailyUpdatesLi
                             filteredList.add(item);
                         }
                     }
-                    filteredUpdates = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredUpdates;
+                filterResults.values = result;
                 return filterResults;
             }
 
