@@ -1,6 +1,7 @@
 package com.priletec.sikhi.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,8 +47,8 @@ public class GoldenTempleWallpapersAdapter extends RecyclerView.Adapter<GoldenTe
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // The placeholder shows until Picasso finishes; the progress bar is hidden only once the
-        // image has actually loaded.
+        // The placeholder shows until Picasso finishes; the progress bar is hidden once the
+        // image has loaded or failed to load.
         final String wallpaperUrl = (String) wallpapers.get(position);
         Picasso.get()
                 .load(wallpaperUrl)
@@ -60,6 +61,8 @@ public class GoldenTempleWallpapersAdapter extends RecyclerView.Adapter<GoldenTe
 
                     @Override
                     public void onError(Exception e) {
+                        holder.progressBar.setVisibility(View.GONE);
+                        Log.e("GoldenTempleWallpapers", "Failed to load wallpaper: " + wallpaperUrl, e);
                     }
                 });
 
