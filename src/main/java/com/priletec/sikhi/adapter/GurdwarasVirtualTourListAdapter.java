@@ -51,9 +51,10 @@ public class GurdwarasVirtualTourListAdapter extends RecyclerView.Adapter<Gurdwa
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<GurdwaraVirtualTour> result;
                 // An empty query brings back the full list rather than an empty result.
                 if (charString.isEmpty()) {
-                    filteredTours = tours;
+                    result = tours;
                 } else {
                     List<GurdwaraVirtualTour> filteredList = new ArrayList<>();
                     for (GurdwaraVirtualTour gurdwaraVirtualTour : tours) {
@@ -63,11 +64,11 @@ public class GurdwarasVirtualTourListAdapter extends RecyclerView.Adapter<Gurdwa
                             filteredList.add(gurdwaraVirtualTour);
                         }
                     }
-                    filteredTours = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredTours;
+                filterResults.values = result;
                 return filterResults;
             }
 
