@@ -62,6 +62,9 @@ public class LearnPunjabiReadAdapter extends RecyclerView.Adapter<LearnPunjabiRe
             holder.objectNameText.setVisibility(View.VISIBLE);
             holder.objectNameText.setText(item.getObjectNameAnmollipi());
             holder.objectNameText.setTypeface(typeface);
+        } else {
+            holder.objectNameText.setText(null);
+            holder.objectNameText.setVisibility(View.GONE);
         }
 
         holder.audioButton.setOnClickListener(new View.OnClickListener() {
