@@ -62,9 +62,10 @@ public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.ViewHo
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<MainMenuItem> result;
                 // An empty query brings back the full list instead of matching nothing.
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     List<MainMenuItem> filteredList = new ArrayList<>();
                     for (MainMenuItem item : items) {
@@ -76,10 +77,10 @@ public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.ViewHo
                             filteredList.add(item);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
