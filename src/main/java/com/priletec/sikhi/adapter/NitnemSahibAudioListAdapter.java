@@ -29,7 +29,7 @@ public class NitnemSahibAudioListAdapter extends RecyclerView.Adapter<NitnemSahi
 
     /**
      * Static so the static ViewHolder can reach the assets when it sets its font. It holds the
-     * context passed to the most recently constructed adapter.
+     * application context of the context passed to the most recently constructed adapter.
      */
     private static Context context;
     private final List<NitnemAudio> items;
@@ -37,7 +37,7 @@ public class NitnemSahibAudioListAdapter extends RecyclerView.Adapter<NitnemSahi
     private final OnItemClickListener listener;
 
     public NitnemSahibAudioListAdapter(Context context, List<NitnemAudio> items, OnItemClickListener listener) {
-        NitnemSahibAudioListAdapter.context = context;
+        NitnemSahibAudioListAdapter.context = context.getApplicationContext();
         this.items = items;
         this.listener = listener;
         this.filteredItems = items;
@@ -57,9 +57,10 @@ public class NitnemSahibAudioListAdapter extends RecyclerView.Adapter<NitnemSahi
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<NitnemAudio> result;
                 // An empty query shows every entry again.
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     List<NitnemAudio> filteredList = new ArrayList<>();
                     for (NitnemAudio item : items) {
@@ -69,10 +70,10 @@ public class NitnemSahibAudioListAdapter extends RecyclerView.Adapter<NitnemSahi
                             filteredList.add(item);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
