@@ -52,8 +52,9 @@ public class SikhDirectoryListAdapter extends RecyclerView.Adapter<SikhDirectory
                 // original order, the rows whose name contains it, ignoring case. For example
                 // "sab" matches "Singh Sabha".
                 String charString = constraint.toString();
+                List<SikhDirectory> result;
                 if (charString.isEmpty()) {
-                    alFiltered = al;
+                    result = al;
                 } else {
                     List<SikhDirectory> filteredList = new ArrayList<>();
                     for (SikhDirectory row : al) {
@@ -63,10 +64,10 @@ public class SikhDirectoryListAdapter extends RecyclerView.Adapter<SikhDirectory
                             filteredList.add(row);
                         }
                     }
-                    alFiltered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = alFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
