@@ -51,8 +51,9 @@ public class SikhGlossaryListAdapter extends RecyclerView.Adapter<SikhGlossaryLi
                 // whose English title contains the query, ignoring case, so Punjabi titles are
                 // never searched.
                 String charString = constraint.toString();
+                List<SikhGlossary> result;
                 if (charString.isEmpty()) {
-                    alFiltered = al;
+                    result = al;
                 } else {
                     List<SikhGlossary> filteredList = new ArrayList<>();
                     for (SikhGlossary row : al) {
@@ -61,10 +62,10 @@ public class SikhGlossaryListAdapter extends RecyclerView.Adapter<SikhGlossaryLi
                             filteredList.add(row);
                         }
                     }
-                    alFiltered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = alFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
