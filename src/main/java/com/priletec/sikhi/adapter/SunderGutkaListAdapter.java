@@ -46,6 +46,9 @@ public class SunderGutkaListAdapter extends RecyclerView.Adapter<SunderGutkaList
         String[] words = str.split("\\s");//java escape character is \\ and blank delimiter is \s
         StringBuilder capitalizeWord = new StringBuilder();
         for (String w : words) {
+            if (w.isEmpty()) {
+                continue;
+            }
             String first = w.substring(0, 1);
             String afterFirst = w.substring(1);
             capitalizeWord.append(first.toUpperCase()).append(afterFirst).append(" ");
@@ -67,9 +70,10 @@ public class SunderGutkaListAdapter extends RecyclerView.Adapter<SunderGutkaList
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
+                List<SunderGutkaSingleItem> result;
                 // An empty query restores the full list.
                 if (query.isEmpty()) {
-                    filteredList = originalList;
+                    result = originalList;
                 } else {
                     List<SunderGutkaSingleItem> filteredTemp = new ArrayList<>();
                     for (SunderGutkaSingleItem item : originalList) {
@@ -79,11 +83,11 @@ public class SunderGutkaListAdapter extends RecyclerView.Adapter<SunderGutkaList
                             filteredTemp.add(item);
                         }
                     }
-                    filteredList = filteredTemp;
+                    result = filteredTemp;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
