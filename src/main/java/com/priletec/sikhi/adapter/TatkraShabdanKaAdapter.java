@@ -27,7 +27,7 @@ public class TatkraShabdanKaAdapter extends RecyclerView.Adapter<TatkraShabdanKa
     private final OnItemClickListener listener;
 
     public TatkraShabdanKaAdapter(Context context, ArrayList<TatkraShabdanKaItem> farsiTatkraList, OnItemClickListener listener) {
-        TatkraShabdanKaAdapter.context = context;
+        TatkraShabdanKaAdapter.context = context.getApplicationContext();
         this.items = farsiTatkraList;
         this.listener = listener;
     }
