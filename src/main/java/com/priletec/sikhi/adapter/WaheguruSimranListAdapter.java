@@ -53,8 +53,9 @@ public class WaheguruSimranListAdapter extends RecyclerView.Adapter<WaheguruSimr
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<WaheguruSimran> result;
                 if (charString.isEmpty()) {
-                    filtered = items;
+                    result = items;
                 } else {
                     List<WaheguruSimran> filteredList = new ArrayList<>();
                     for (WaheguruSimran row : items) {
@@ -63,11 +64,11 @@ public class WaheguruSimranListAdapter extends RecyclerView.Adapter<WaheguruSimr
                             filteredList.add(row);
                         }
                     }
-                    filtered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
