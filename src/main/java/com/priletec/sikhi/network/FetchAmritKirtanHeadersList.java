@@ -7,6 +7,7 @@ import android.util.Log;
 import com.priletec.sikhi.model.AmritKirtanHeader;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,11 +28,13 @@ public class FetchAmritKirtanHeadersList implements Runnable {
 
     @Override
     public void run() {
+        HttpURLConnection connection = null;
+        BufferedReader reader = null;
         try {
             URL url = new URL("http://api.banidb.com/v2/amritkeertan");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 StringBuilder stringBuilder = new StringBuilder();
                 String line;
                 while ((line = reader.readLine()) != null) {
@@ -64,6 +67,16 @@ public class FetchAmritKirtanHeadersList implements Runnable {
             }
         } catch (Exception e) {
             Log.d(this.getClass().getSimpleName(), "An error occurred", e);
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
