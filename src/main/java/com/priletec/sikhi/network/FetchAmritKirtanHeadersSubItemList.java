@@ -29,9 +29,10 @@ public class FetchAmritKirtanHeadersSubItemList implements Runnable {
 
     @Override
     public void run() {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL("http://api.banidb.com/v2/amritkeertan/index/" + headerId);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 
@@ -41,6 +42,7 @@ public class FetchAmritKirtanHeadersSubItemList implements Runnable {
                 while ((line = reader.readLine()) != null) {
                     stringBuffer.append(line);
                 }
+                reader.close();
 
                 // Parsing the JSON response
                 JSONObject jsonObject = new JSONObject(stringBuffer.toString());
@@ -69,6 +71,10 @@ public class FetchAmritKirtanHeadersSubItemList implements Runnable {
             }
         } catch (Exception e) {
             Log.d(this.getClass().getSimpleName(), "An error occurred", e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
