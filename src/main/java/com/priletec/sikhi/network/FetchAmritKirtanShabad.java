@@ -32,14 +32,15 @@ public class FetchAmritKirtanShabad implements Runnable {
         try {
             URL url = new URL("http://api.banidb.com/v2/amritkeertan/shabads/" + shabadId);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            try {
             if (connection.getResponseCode() == 200) {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-
                 String line = "";
                 StringBuffer stringBuffer = new StringBuffer();
 
-                while ((line = reader.readLine()) != null) {
-                    stringBuffer.append(line);
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                    while ((line = reader.readLine()) != null) {
+                        stringBuffer.append(line);
+                    }
                 }
 
                 // Parsing the JSON response
@@ -93,6 +94,10 @@ public class FetchAmritKirtanShabad implements Runnable {
                         {
                             punjabiEnsibihtriTransationGurmukhi = "";
                         }
+                        if(punjabiTransationGurmukhi == null || punjabiTransationGurmukhi.equals("null"))
+                        {
+                            punjabiTransationGurmukhi = "";
+                        }
                         if(punjabiEnsibihtriTransationUnicode == null || punjabiEnsibihtriTransationUnicode.equals("null"))
                         {
                             punjabiEnsibihtriTransationUnicode = "";
@@ -121,6 +126,9 @@ public class FetchAmritKirtanShabad implements Runnable {
                         activity.sendBroadcast(new Intent("amrit_kirtan_full_shabad_data_fetched").setPackage("com.priletec.sikhi"));
                     });
                 }
+            }
+            } finally {
+                connection.disconnect();
             }
         } catch (Exception e) {
             Log.d(this.getClass().getSimpleName(), "An error occurred", e);
