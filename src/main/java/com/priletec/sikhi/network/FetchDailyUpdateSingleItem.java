@@ -29,9 +29,10 @@ public class FetchDailyUpdateSingleItem implements Runnable {
     @Override
     public void run() {
 
+        HttpURLConnection connection = null;
         try {
             URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + "/get_daily_update.php?id=" + itemId);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 
@@ -41,6 +42,7 @@ public class FetchDailyUpdateSingleItem implements Runnable {
                 while ((line = reader.readLine()) != null) {
                     buffer.append(line);
                 }
+                reader.close();
                JSONObject responseObject =  new JSONObject(buffer.toString());
                 int id = responseObject.getInt("id");
                 String title = responseObject.getString("title");
@@ -64,6 +66,10 @@ public class FetchDailyUpdateSingleItem implements Runnable {
             }
         } catch (Exception e) {
             Log.d(this.getClass().getSimpleName(), "An error occurred", e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
