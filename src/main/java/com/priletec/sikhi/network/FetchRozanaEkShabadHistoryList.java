@@ -32,21 +32,26 @@ public class FetchRozanaEkShabadHistoryList implements Runnable {
     @Override
     public void run() {
 
+        HttpURLConnection connection = null;
         try {
             URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.ROZANA_EK_SHABAD_HISTORY);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 
                 String line = "";
                 StringBuffer buffer = new StringBuffer();
-                while ((line = reader.readLine()) != null) {
-                    buffer.append(line);
+                try {
+                    while ((line = reader.readLine()) != null) {
+                        buffer.append(line);
+                    }
+                } finally {
+                    reader.close();
                 }
 
                 JSONArray responseArray = new JSONArray(buffer.toString());
                 if (responseArray.length() > 0) {
-                    items.clear();
+                    final ArrayList<RozanShabadHistoryItem> fetched = new ArrayList<>();
 
                     for (int index = 0; index < responseArray.length(); index++) {
                         JSONObject responseObject = (JSONObject) responseArray.get(index);
@@ -56,12 +61,14 @@ public class FetchRozanaEkShabadHistoryList implements Runnable {
                         int serialNumber = responseObject.getInt("srno");
                         String shabadDate = responseObject.getString("shabad_date");
                         RozanShabadHistoryItem item = new RozanShabadHistoryItem(serialNumber, shabadName, shabadLink, shabadId, shabadDate);
-                        items.add(item);
+                        fetched.add(item);
                     }
 
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            items.clear();
+                            items.addAll(fetched);
                             adapter.notifyDataSetChanged();
                             activity.sendBroadcast(new Intent("history_ek_shabad_fetched").setPackage("com.priletec.sikhi"));
                         }
@@ -70,6 +77,10 @@ public class FetchRozanaEkShabadHistoryList implements Runnable {
             }
         } catch (Exception e) {
             Log.d(this.getClass().getSimpleName(), "An error occurred", e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
