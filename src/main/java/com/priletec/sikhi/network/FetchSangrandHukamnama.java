@@ -26,15 +26,17 @@ public class FetchSangrandHukamnama implements Runnable {
 
     @Override
     public void run() {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + "/get_sangrand_hukamnama.php");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 StringBuilder stringBuilder = new StringBuilder();
-                String line = "";
-                while ((line = reader.readLine()) != null) {
-                    stringBuilder.append(line);
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                    String line = "";
+                    while ((line = reader.readLine()) != null) {
+                        stringBuilder.append(line);
+                    }
                 }
 
                 JSONObject jsonObject = new JSONObject(stringBuilder.toString());
@@ -60,6 +62,10 @@ public class FetchSangrandHukamnama implements Runnable {
             }
         } catch (Exception e) {
             Log.d(this.getClass().getSimpleName(), "An error occurred", e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
