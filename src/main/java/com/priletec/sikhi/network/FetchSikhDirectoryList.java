@@ -8,6 +8,7 @@ import com.priletec.sikhi.model.SikhDirectory;
 import com.priletec.sikhi.utility.GlobalApp;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -28,11 +29,13 @@ public class FetchSikhDirectoryList implements Runnable {
 
     @Override
     public void run() {
+        HttpURLConnection connection = null;
+        BufferedReader r = null;
         try {
             URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + "/sikh_directory.php");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
-                BufferedReader r = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                r = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 StringBuilder stringBuilder = new StringBuilder();
                 String line = "";
                 while ((line = r.readLine()) != null) {
@@ -70,6 +73,17 @@ public class FetchSikhDirectoryList implements Runnable {
             }
         } catch (Exception e) {
             Log.d(this.getClass().getSimpleName(), "An error occurred", e);
+        } finally {
+            if (r != null) {
+                try {
+                    r.close();
+                } catch (IOException e) {
+                    Log.d(this.getClass().getSimpleName(), "An error occurred", e);
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
