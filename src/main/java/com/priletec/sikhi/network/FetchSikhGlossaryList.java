@@ -34,11 +34,12 @@ public class FetchSikhGlossaryList implements Runnable{
     @Override
     public void run() {
 
+        HttpURLConnection conn = null;
         try
         {
 
             URL url = new URL("https://"+ GlobalApp.domainName1+ GlobalApp.PAGES_ADMIN_PANEL+"/get_sikh_glossary_list.php");
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
 
             if (conn.getResponseCode() == 200)
             {
@@ -55,6 +56,7 @@ public class FetchSikhGlossaryList implements Runnable{
                 {
                     jsonResponse.append(line);
                 }
+                responseReader.close();
 
                 //Convert to JSONArray...
                 JSONArray jsonArray = new JSONArray(jsonResponse.toString());
@@ -85,6 +87,12 @@ public class FetchSikhGlossaryList implements Runnable{
         catch (Exception e)
         {
             Log.d(getClass().getSimpleName(), "An error occurred", e);
+        }
+        finally
+        {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
