@@ -33,11 +33,12 @@ public class FetchSikhGlossarySingleItem implements Runnable{
 
     @Override
     public void run() {
+        HttpURLConnection conn = null;
         try
         {
 
             URL url = new URL("https://"+ GlobalApp.domainName1+ GlobalApp.PAGES_ADMIN_PANEL+"/get_sikh_glossary.php?id="+itemId);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
 
             // On any other status, or any exception, nothing is set and no broadcast is sent.
             if (conn.getResponseCode() == 200)
@@ -53,6 +54,7 @@ public class FetchSikhGlossarySingleItem implements Runnable{
                 {
                     jsonResponse.append(line);
                 }
+                responseReader.close();
 
                 //Convert to JSONObject...
                 JSONObject obj = new JSONObject(jsonResponse.toString());
@@ -79,6 +81,13 @@ public class FetchSikhGlossarySingleItem implements Runnable{
         catch (Exception e)
         {
             Log.d(getClass().getSimpleName(), "An error occurred", e);
+        }
+        finally
+        {
+            if (conn != null)
+            {
+                conn.disconnect();
+            }
         }
     }
 }
