@@ -38,6 +38,7 @@ public class FetchSunderGutkaList implements Runnable{
 
             URL url = new URL("https://api.banidb.com/v2/banis");
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            try {
 
             if (conn.getResponseCode() == 200)
             {
@@ -52,6 +53,7 @@ public class FetchSunderGutkaList implements Runnable{
                 {
                     jsonResponse.append(line);
                 }
+                responseReader.close();
 
                 //Convert to JSONArray...
                 JSONArray jsonArray = new JSONArray(jsonResponse.toString());
@@ -81,6 +83,9 @@ public class FetchSunderGutkaList implements Runnable{
                     activity.runOnUiThread(() -> activity.sendBroadcast(new Intent("sunder_gutka_list_data_fetched").setPackage("com.priletec.sikhi")));
                 }
 
+            }
+            } finally {
+                conn.disconnect();
             }
         }
         catch (Exception e)
