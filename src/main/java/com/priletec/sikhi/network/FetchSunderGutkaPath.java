@@ -39,19 +39,20 @@ public class FetchSunderGutkaPath implements Runnable{
 
             URL url = new URL("https://api.banidb.com/v2/banis/"+gutkaId);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            try {
 
             if (conn.getResponseCode() == 200)
             {
 
-                BufferedReader responseReader =
-                        new BufferedReader(new InputStreamReader(conn.getInputStream()));
-
                 String line;
                 StringBuilder jsonResponse = new StringBuilder();
 
-                while ((line = responseReader.readLine()) != null)
-                {
-                    jsonResponse.append(line);
+                try (BufferedReader responseReader =
+                        new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                    while ((line = responseReader.readLine()) != null)
+                    {
+                        jsonResponse.append(line);
+                    }
                 }
 
                 //Parse the response and take its verses array...
@@ -174,6 +175,9 @@ public class FetchSunderGutkaPath implements Runnable{
                     activity.runOnUiThread(() -> activity.sendBroadcast(new Intent("sunder_gutka_path_data_fetched").setPackage("com.priletec.sikhi")));
                 }
 
+            }
+            } finally {
+                conn.disconnect();
             }
         }
         catch (Exception e)
