@@ -40,6 +40,7 @@ public class FetchWaheguruSimranList implements Runnable{
             URL url = new URL("https://"+ GlobalApp.domainName1+ GlobalApp.PAGES_ADMIN_PANEL+GlobalApp.WAHEGURU_SIMRAN);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
+            try {
             if (conn.getResponseCode() == 200)
             {
 
@@ -49,9 +50,13 @@ public class FetchWaheguruSimranList implements Runnable{
                 String line;
                 StringBuffer jsonResponse = new StringBuffer();
 
-                while ((line = responseReader.readLine()) != null)
-                {
-                    jsonResponse.append(line);
+                try {
+                    while ((line = responseReader.readLine()) != null)
+                    {
+                        jsonResponse.append(line);
+                    }
+                } finally {
+                    responseReader.close();
                 }
 
                 //Convert to JSONArray...
@@ -78,6 +83,9 @@ public class FetchWaheguruSimranList implements Runnable{
                     activity.runOnUiThread(() -> activity.sendBroadcast(new Intent("simran_data_fetched").setPackage("com.priletec.sikhi")));
                 }
 
+            }
+            } finally {
+                conn.disconnect();
             }
         }
         catch (Exception e)
