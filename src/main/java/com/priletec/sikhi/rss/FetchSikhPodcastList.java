@@ -24,32 +24,42 @@ public class FetchSikhPodcastList implements Runnable {
     }
     @Override
     public void run() {
+        HttpURLConnection con = null;
         try{
             URL url = new URL("http://"+ GlobalApp.domainName1+ GlobalApp.PAGES_ADMIN_PANEL+"/"+GlobalApp.SIKH_PODCAST+".php");
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             if(con.getResponseCode() == 200){
-                BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream()));
                 StringBuffer sb = new StringBuffer();
-                String line;
-                while((line = br.readLine()) != null){
-                    sb.append(line);
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+                    String line;
+                    while((line = br.readLine()) != null){
+                        sb.append(line);
+                    }
                 }
                 JSONArray jsonArray = new JSONArray(sb.toString());
                 if(jsonArray.length() > 0){
-                    podcasts.clear();
+                    ArrayList<SikhPodcast> loaded = new ArrayList<>();
                     for(int i = 0; i < jsonArray.length(); i++){
                         JSONObject json = (JSONObject) jsonArray.get(i);
                         String title = json.getString("title");
                         String description = json.getString("description");
                         String logo = json.getString("logo");
                         String url1 = json.getString("url");
-                        podcasts.add(new SikhPodcast(title,description,logo,url1));
+                        loaded.add(new SikhPodcast(title,description,logo,url1));
                     }
-                    activity.runOnUiThread(() -> activity.sendBroadcast(new Intent("sikh_podcast_data_fetched").setPackage("com.priletec.sikhi")));
+                    activity.runOnUiThread(() -> {
+                        podcasts.clear();
+                        podcasts.addAll(loaded);
+                        activity.sendBroadcast(new Intent("sikh_podcast_data_fetched").setPackage("com.priletec.sikhi"));
+                    });
                 }
             }
         } catch (Exception e){
             Log.d(getClass().getSimpleName(), "An error occurred", e);
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
     }
 }
