@@ -81,8 +81,9 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.ViewHold
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String key = constraint.toString();
+                List<RSSItem> filtered;
                 if (key.isEmpty()) {
-                    alFiltered = allItems;
+                    filtered = allItems;
                 } else {
                     List<RSSItem> lstFiltered = new ArrayList<>();
                     for (RSSItem row : allItems) {
@@ -92,11 +93,11 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.ViewHold
                         }
 
                     }
-                    alFiltered = lstFiltered;
+                    filtered = lstFiltered;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = alFiltered;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -120,7 +121,7 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.ViewHold
 
         // Formatted into a local so that rebinding the same item parses the original date again
         String date = alFiltered.get(i).pubdate.trim();
-        DateFormat df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+        DateFormat df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
         try {
             Date dt = df.parse(date);
             SimpleDateFormat df1 = new SimpleDateFormat("EEEE, dd MMMM yyyy - hh:mm a", Locale.US);
