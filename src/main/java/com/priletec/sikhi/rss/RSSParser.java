@@ -20,6 +20,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
@@ -31,8 +32,8 @@ public class RSSParser {
 
     public String getXmlFromUrl(String url){
         String xml;
+        DefaultHttpClient httpClient = new DefaultHttpClient();
         try {
-            DefaultHttpClient httpClient = new DefaultHttpClient();
             HttpGet httpGet = new HttpGet(url);
             HttpResponse httpResponse = httpClient.execute(httpGet);
             HttpEntity httpEntity = httpResponse.getEntity();
@@ -41,6 +42,8 @@ public class RSSParser {
         } catch (Exception e){
             Log.d(getClass().getSimpleName(), "An error occurred", e);
             return null;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
@@ -52,6 +55,12 @@ public class RSSParser {
         dbf.setExpandEntityReferences(false);
         try {
             db = dbf.newDocumentBuilder();
+            db.setEntityResolver(new EntityResolver() {
+                @Override
+                public InputSource resolveEntity(String publicId, String systemId) {
+                    return new InputSource(new StringReader(""));
+                }
+            });
             InputSource is = new InputSource();
             is.setCharacterStream(new StringReader(xml));
             doc = db.parse(is);
@@ -97,7 +106,12 @@ public class RSSParser {
                 for (int i=0; i < items.getLength(); i++) {
                     Element e1 = (Element)items.item(i);
                     String stitle = getValue(e1, "title");
-                    String slink = e1.getElementsByTagName("enclosure").item(0).getAttributes().getNamedItem("url").getNodeValue();
+                    Node enclosure = e1.getElementsByTagName("enclosure").item(0);
+                    Node urlAttr = enclosure == null ? null : enclosure.getAttributes().getNamedItem("url");
+                    if (urlAttr == null) {
+                        continue;
+                    }
+                    String slink = urlAttr.getNodeValue();
                     String spubdate = getValue(e1, "pubDate");
                     String sauthor = getValue(e1, "itunes:author");
                     stitle = stitle.replaceAll("\\<.*?\\>", "");
