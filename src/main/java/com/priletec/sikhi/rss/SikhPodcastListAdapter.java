@@ -85,8 +85,9 @@ public class SikhPodcastListAdapter extends RecyclerView.Adapter<SikhPodcastList
                 // An empty query restores the full list. Otherwise matching ignores case and
                 // checks title or description, so "kirtan" matches "Kirtan Radio".
                 String filterString = constraint.toString();
+                List<SikhPodcast> result;
                 if (filterString.isEmpty()) {
-                    filteredPodcasts = podcasts;
+                    result = podcasts;
                 } else {
                     List<SikhPodcast> filteredList = new ArrayList<>();
                     for (SikhPodcast sikhPodcast : podcasts) {
@@ -95,12 +96,12 @@ public class SikhPodcastListAdapter extends RecyclerView.Adapter<SikhPodcastList
                             filteredList.add(sikhPodcast);
                     }
 
-                    filteredPodcasts = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
                 // Both branches give an ArrayList, which the cast in publishResults depends on.
-                filterResults.values = filteredPodcasts;
+                filterResults.values = result;
                 return filterResults;
             }
 
