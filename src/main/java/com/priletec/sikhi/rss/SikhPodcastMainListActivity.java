@@ -103,6 +103,10 @@ public class SikhPodcastMainListActivity extends BaseActivity {
         });
         progressDialog.show();
 
+        IntentFilter filter = new IntentFilter("sikh_podcast_data_fetched");
+        // Not exported, so only broadcasts from this app reach the receiver.
+        registerReceiver(fetchReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+
         // The dialog is shown before the fetch starts so the receiver can dismiss it when the data
         // arrives.
         fetchData();
@@ -151,19 +155,16 @@ public class SikhPodcastMainListActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Paired with the registration in onResume. Broadcasts sent while the activity is paused
-        // are not delivered here.
+    protected void onDestroy() {
+        // Paired with the registration in onCreate, so a broadcast sent while the activity is
+        // paused is still delivered here.
         unregisterReceiver(fetchReceiver);
+        super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        IntentFilter filter = new IntentFilter("sikh_podcast_data_fetched");
-        // Not exported, so only broadcasts from this app reach the receiver.
-        registerReceiver(fetchReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     BroadcastReceiver fetchReceiver = new BroadcastReceiver() {
