@@ -60,13 +60,15 @@ public class DownloaderService extends Service {
                 Thread th = new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        Socket socket = null;
+                        FileOutputStream fos = null;
                         try {
                             downloading = true;
 
                             String server = GlobalApp.domainName1;
                             // A hand-built HTTP/1.1 request on port 80. Only spaces in the name
                             // are encoded, so "Japji Sahib.mp3" becomes "Japji%20Sahib.mp3".
-                            Socket socket = new Socket(server, 80);
+                            socket = new Socket(server, 80);
                             PrintWriter out = new PrintWriter(socket.getOutputStream());
                             DataInputStream in = new DataInputStream(socket.getInputStream());
 
@@ -81,7 +83,7 @@ public class DownloaderService extends Service {
                             // name.
                             File file = fileInFilesDir(file_name + "_temp");
                             File newFile = fileInFilesDir(file_name);
-                            FileOutputStream fos = new FileOutputStream(file);
+                            fos = new FileOutputStream(file);
 
                             // Each read takes at most 1,000,000 bytes.
                             byte data[] = new byte[1000000];
@@ -143,6 +145,15 @@ public class DownloaderService extends Service {
                             // file removed and the flag reset.
                             NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                             nm.cancel(DOWNLOADING_NOTIFICATION_ID);
+
+                            try {
+                                if (fos != null) fos.close();
+                            } catch (IOException ignored) {
+                            }
+                            try {
+                                if (socket != null) socket.close();
+                            } catch (IOException ignored) {
+                            }
 
                             try {
                                 fileInFilesDir(file_name + "_temp").delete();
