@@ -212,7 +212,6 @@ public class PlayerService extends Service implements MetadataListener, AudioMan
                 public void onPlayerError(PlaybackException error) {
                     if (!Objects.equals(GlobalApp.getConnectivityStatusString(getBaseContext()), 0)) {
                         releasePlayer(3);
-                        sendBroadcast(new Intent("player_error").setPackage("com.priletec.sikhi"));
                     }
                 }
             });
@@ -420,6 +419,7 @@ public class PlayerService extends Service implements MetadataListener, AudioMan
         try {
             istr = assetManager.open(strName);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         } catch (IOException e) {
             return null;
         }
