@@ -99,8 +99,8 @@ public class NotificationUtility {
         }
 
         i.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return i;
     }
 
@@ -163,9 +163,9 @@ public class NotificationUtility {
      */
     private static void extractNotificationData(Context context, RemoteMessage remoteMessage) {
         RemoteMessage.Notification notification = remoteMessage.getNotification();
-        String title = notification.getTitle();
-        String body = notification.getBody();
-        Uri imageUrl = notification.getImageUrl();
+        String title = notification != null ? notification.getTitle() : null;
+        String body = notification != null ? notification.getBody() : null;
+        Uri imageUrl = notification != null ? notification.getImageUrl() : null;
         String picture = imageUrl != null ? imageUrl.toString() : null;
 
         Map<String, String> data = remoteMessage.getData();
