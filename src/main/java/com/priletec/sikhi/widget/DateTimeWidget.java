@@ -88,8 +88,8 @@ public class DateTimeWidget extends AppWidgetProvider {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        // One-shot alarm a minute ahead; each update re-arms it, which keeps the clock advancing.
-        alarmManager.set(AlarmManager.RTC_WAKEUP, Calendar.getInstance().getTimeInMillis() + 60 * 1000, pendingIntent);
+        // One-shot alarm at the start of the next minute; each update re-arms it, which keeps the clock advancing.
+        alarmManager.set(AlarmManager.RTC_WAKEUP, (System.currentTimeMillis() / (60 * 1000) + 1) * (60 * 1000), pendingIntent);
     }
 
 
@@ -104,9 +104,9 @@ public class DateTimeWidget extends AppWidgetProvider {
                 appWidgetManager = AppWidgetManager.getInstance(context);
                 appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, DateTimeWidget.class));
             }
-            // Avoids indexing an empty array when no widget is placed.
-            if (appWidgetIds.length > 0) {
-                updateWidget(context, appWidgetManager, appWidgetIds[0]);
+            // Refreshes every placed widget; does nothing when none is placed.
+            for (int appWidgetId : appWidgetIds) {
+                updateWidget(context, appWidgetManager, appWidgetId);
             }
         }
     }
@@ -114,7 +114,7 @@ public class DateTimeWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // Kept so the alarm broadcast in onReceive can reuse them.
-        DateTimeWidget.appWidgetIds = appWidgetIds;
+        DateTimeWidget.appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, DateTimeWidget.class));
         DateTimeWidget.appWidgetManager = appWidgetManager;
         // There may be multiple widgets active, so update all of them
         for (int appWidgetId : appWidgetIds) {
