@@ -124,7 +124,7 @@ public class AmritKirtanFullShabadAdapter extends RecyclerView.Adapter<AmritKirt
         viewHolder.translationPunjabiSsView.setText(shabads.get(position).translation.pu.ss.gurmukhi);
         // The leading newline puts a blank line above this translation. The trim check below still
         // hides it when the real text is empty: "\n" + "" trims to "".
-        viewHolder.translationPunjabiFtView.setText("\n"+shabads.get(position).translation.pu.ft.gurmukhi);
+        viewHolder.translationPunjabiFtView.setText(shabads.get(position).translation.pu.ft.gurmukhi == null ? "" : "\n"+shabads.get(position).translation.pu.ft.gurmukhi);
         viewHolder.translationEnglishView.setText(shabads.get(position).translation.en.bdb);
 
         // setTextSize with a plain number uses scaled pixels (sp), so a stored 18 means 18sp.
