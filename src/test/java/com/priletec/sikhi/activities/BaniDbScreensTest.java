@@ -8,8 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.stubserver.StubServer;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 17 and 21: Amrit Kirtan and the BaniDB banis, shabad and search screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,14 @@ public class BaniDbScreensTest {
         waitFor(() -> verses.getAdapter() != null && verses.getAdapter().getItemCount() == 3, 10_000);
         assertEquals("iblp kry cwiqRk kI inAweI ]", text(row(verses, 1), R.id.tv1));
         assertEquals("Ang - 96, Sri Guru Granth Sahib Ji - Guru Arjan Dev Ji", title(shabad));
+
+        // a header the server doesn't know: the list stays empty and searching it does not crash
+        AmritKirtanHeaderSubItemsListActivity unknown = Robolectric.buildActivity(AmritKirtanHeaderSubItemsListActivity.class,
+                new Intent().putExtra("headerId", 99)).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing(), 10_000);
+        Toolbar toolbar = unknown.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.search_channel).getActionView()).setQuery("peace", false);
     }
 
     @Test
@@ -79,6 +91,11 @@ public class BaniDbScreensTest {
         waitFor(() -> verses.getAdapter() != null && verses.getAdapter().getItemCount() == 8, 10_000);
         assertTrue("more than one verse on a screen", verses.getChildCount() > 1);
         assertEquals("gwvY ko dwiq jwxY nIswxu ]", text(row(verses, 7), R.id.verse_gurmukhi));
+
+        // without a bani id the server answers with an error status, which ends the loading dialog
+        Robolectric.buildActivity(CompleteBaniActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing(), 10_000);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.priletec.sikhi.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 30 to 35: daily updates, category lists, quotes, wallpapers, history cards and blog posts. */
@@ -108,6 +110,11 @@ public class PostsTest {
         LinearLayout images = post.findViewById(R.id.parentLinearLayout);
         assertEquals("Nagar Kirtan", text(images.getChildAt(0), R.id.imgCap));
         assertEquals("Diwan", text(images.getChildAt(1), R.id.imgCap));
+        // refreshing the post shows each picture once
+        int children = images.getChildCount();
+        shadowOf(post).clickMenuItem(R.id.refresh);
+        Loopers.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
+        assertEquals(children, images.getChildCount());
         // the pictures go into the scrolling column above the text, not above the toolbar
         assertSame(images, story.getParent());
         // the one link in the text plays in the player
@@ -203,5 +210,8 @@ public class PostsTest {
         Activity list = Robolectric.buildActivity(GurbaniVicharActivity.class).setup().get();
         assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((AbsListView) list.findViewById(R.id.lv)).getAdapter().getCount());
+        // a category list opened offline leaves no loading dialog up
+        Robolectric.buildActivity(DailyUpdatesListByCategoryActivity.class, new Intent().putExtra("category", "Poem")).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
