@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +108,16 @@ public class SearchFavouritesTest {
         shadowOf(full).clickMenuItem(R.id.fav);
         String next = text(lines.getAdapter().getView(0, null, lines), R.id.tvGurmukhi);
         assertEquals(next, favRow(full.shabadId).split("\\|")[0]);
+    }
+
+    @Test
+    public void previousAtTheFirstShabadClosesWithAMessage() throws Exception {
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), FullShabadActivity.class).putExtra("shabadid", "1").putExtra("shabad", "");
+        FullShabadActivity full = Robolectric.buildActivity(FullShabadActivity.class, first).setup().get();
+        waitFor(() -> !full.progressDialog.isShowing(), 10_000);
+        full.findViewById(R.id.prevShabad).performClick();
+        waitFor(full::isFinishing, 10_000);
+        assertEquals("Network Problem, Try Again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
