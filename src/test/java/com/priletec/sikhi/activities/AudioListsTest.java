@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 25, 26 and 27: the audio lists that open the player. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,19 @@ public class AudioListsTest {
         assertEquals("http://content.example/audio/Jaap%20Sahib.mp3", player.getStringExtra("url"));
         assertEquals("listen bani", player.getStringExtra("from"));
         assertNull(player.getStringExtra("logo")); // "dummy" logo
+    }
+
+    @Test
+    public void listenBaniClosesItsSpinnerWhenTheServerCannotBeReached() throws Exception {
+        server.stop();
+        try {
+            Robolectric.buildActivity(NitnemSahibAudioListActivity.class).setup();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            Loopers.waitFor(() -> !progress.isShowing(), 10000);
+            assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server = StubServer.start();
+        }
     }
 
     @Test

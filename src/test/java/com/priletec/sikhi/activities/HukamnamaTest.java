@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +77,13 @@ public class HukamnamaTest {
         pickDate(2025, 11, 20);
         waitFor(() -> gurmukhi.getText().toString().startsWith("AnMdu BieAw"), 10_000);
         assertTrue(date.getText().toString(), date.getText().toString().startsWith("December 15, 2025 - Monday"));
+        // a day before the first held one: the server has none; the dialog closes and the text share keeps the shown one
+        shadowOf(a).clickMenuItem(R.id.calendar);
+        pickDate(2025, 10, 1);
+        waitFor(() -> !a.progressDialog.isShowing(), 10_000);
+        assertEquals("Server problem, Try again", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.bt2).performClick();
+        assertEquals("Share on: ", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         // Listen -> "Old Hukamnama Sahib" -> a date: SGPC's file for that date
         a.findViewById(R.id.bt1).performClick();

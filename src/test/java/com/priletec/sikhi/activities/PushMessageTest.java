@@ -115,6 +115,18 @@ public class PushMessageTest {
     }
 
     @Test
+    public void dataOnlyNewMessagePushIsKeptSilently() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        Bundle b = new Bundle();
+        b.putString("section", "17");
+        b.putString("title", "NEW_MESSAGE");
+        b.putString("description", "Gurpurab greetings to all.");
+        service.onMessageReceived(new RemoteMessage(b));
+        assertTrue(shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        assertEquals("NEW_MESSAGE", service.getSharedPreferences("SIKHI_SEWA_SHARED_PREFERENCE", Context.MODE_PRIVATE).getString("title", null));
+    }
+
+    @Test
     public void splashRoutesTheSectionIdAndCategoryOfATappedPush() {
         Intent daily = splashThenNext(new Intent().putExtra("section", "9").putExtra("id", "12").putExtra("category", "Ek Vichar"));
         assertEquals(ReadDailyUpdatesActivity.class.getName(), daily.getComponent().getClassName());
