@@ -79,7 +79,9 @@ public class AboutWidgetTest {
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         long ahead = alarm.getTriggerAtMs() - System.currentTimeMillis();
-        assertTrue("alarm in " + ahead + " ms", ahead > 50_000 && ahead <= 60_000);
+        // armed for the start of the next minute, when the shown minute changes
+        assertTrue("alarm in " + ahead + " ms", ahead > 0 && ahead <= 60_000);
+        assertEquals(0, alarm.getTriggerAtMs() % 60_000);
         assertEquals("MY_CUSTOM_UPDATE_FOR_WIDGET", shadowOf(alarm.operation).getSavedIntent().getAction());
 
         // The alarm's broadcast updates the widget again and arms the next minute.
