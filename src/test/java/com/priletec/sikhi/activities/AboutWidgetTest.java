@@ -84,11 +84,14 @@ public class AboutWidgetTest {
         assertEquals(0, alarm.getTriggerAtMs() % 60_000);
         assertEquals("MY_CUSTOM_UPDATE_FOR_WIDGET", shadowOf(alarm.operation).getSavedIntent().getAction());
 
-        // The alarm's broadcast updates the widget again and arms the next minute.
+        // The alarm's broadcast updates every placed widget again and arms the next minute.
+        int second = shadowOf(manager).createWidget(DateTimeWidget.class, R.layout.date_time_widget);
         ((TextView) widget.findViewById(R.id.tvDate)).setText("");
-        shadowOf(alarms).fireAlarm(alarm);
+        ((TextView) shadowOf(manager).getViewFor(second).findViewById(R.id.tvDate)).setText("");
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
         shadowOf(getMainLooper()).idle();
         assertTrue(text(shadowOf(manager).getViewFor(id), R.id.tvDate).endsWith(gurmukhi(now.get(Calendar.YEAR), 4)));
+        assertTrue(text(shadowOf(manager).getViewFor(second), R.id.tvDate).endsWith(gurmukhi(now.get(Calendar.YEAR), 4)));
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
     }
 
