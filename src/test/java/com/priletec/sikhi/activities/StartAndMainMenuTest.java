@@ -1,6 +1,7 @@
 package com.priletec.sikhi.activities;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +25,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.testing.Loopers;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -136,6 +144,28 @@ public class StartAndMainMenuTest {
         ShadowAlertDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void firstStartKeepsSavedFavouritesAndAnUpdateBringsTheBundledDatabase() throws Exception {
+        new File(SearchFavouritesTest.DB).delete();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(SearchFavouritesTest.DB, null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("INSERT INTO fav VALUES(?,?,?,?,?)", new Object[] {"270", 96, "myrw mnu locY gur drsn qweI ]", "gurU Arjn dyv jI", "sRI gurU gRMQ swihb jI"});
+        db.close();
+        byte[] saved = Files.readAllBytes(Paths.get(SearchFavouritesTest.DB));
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertArrayEquals(saved, Files.readAllBytes(Paths.get(SearchFavouritesTest.DB)));
+
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        PackageInfo update = pm.getPackageInfo("com.priletec.sikhi", 0);
+        update.versionName = "1.1";
+        shadowOf(pm).installPackage(update);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        try (InputStream bundled = RuntimeEnvironment.getApplication().getAssets().open("db_path.sql")) {
+            assertArrayEquals(bundled.readAllBytes(), Files.readAllBytes(Paths.get(SearchFavouritesTest.DB)));
+        }
     }
 
     static void setOnline(Activity activity, boolean online) {
