@@ -1,6 +1,7 @@
 package com.priletec.sikhi.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 43: the Nanakshahi calendar, its month navigation, Sikh days and day details. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +85,23 @@ public class CalendarTest {
         // the leading blank cells put each day under its weekday (Sunday first)
         LocalDate date = LocalDate.parse(shadowOf(details).getTitle().toString(), DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH));
         assertEquals(date.getDayOfWeek().getValue() % 7, cell % 7);
+    }
+
+    @Test
+    public void aFailedMonthClosesTheLoadingDialogAndLeavesTheScreenUsable() throws Exception {
+        NanakshahiCalendarActivity a = open();
+        server.stop();
+        try {
+            a.findViewById(R.id.next).performClick();
+            Loopers.waitFor(() -> "Something went wrong, try later".equals(ShadowToast.getTextOfLatestToast()), 10000);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            a.findViewById(R.id.next).performClick();
+            View grid = a.findViewById(R.id.gv1);
+            grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 480, 800);
+        } finally {
+            server = StubServer.start();
+        }
     }
 
     @Test
