@@ -492,13 +492,14 @@ public class ReadGurbaniActivity extends BaseActivity {
         public void run() {
             try {
                 isFetching = true;
-                // The old lines are cleared before the request, so the list is empty while
-                // loading.
-                shabads.clear();
+                // The lines are gathered apart and replace the old ones on the UI thread, so
+                // the list keeps its old lines while loading.
+                ArrayList fetched = new ArrayList();
                 // For example, page 5 becomes domainName2 + "/ang/5?source=" + source.
                 String dataUrl = GlobalApp.domainName2 + "/ang/" + pageNo + "?source=" + getSource(ReadGurbaniActivity.this);
                 URL url = new URL(dataUrl);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                try {
                 // A non-200 reply adds no lines and falls through to the empty-result branch
                 // below.
                 if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -509,6 +510,7 @@ public class ReadGurbaniActivity extends BaseActivity {
                     while ((output = inputStream.readLine()) != null) {
                         builder.append(output);
                     }
+                    inputStream.close();
 
                     JSONObject topObj = new JSONObject(builder.toString());
                     JSONArray pages = topObj.getJSONArray("page");
@@ -534,10 +536,15 @@ public class ReadGurbaniActivity extends BaseActivity {
                         String writer = line.getJSONObject("writer").getString("unicode");
 
                         Shabad shabad = new Shabad(akhaarText, englishUni, punjabiAkhar, gurmukhiUnicode, punjabiUnicode, writer, ReadGurbaniActivity.this.pageNo);
-                        shabads.add(shabad);
+                        fetched.add(shabad);
                     }
                 }
+                } finally {
+                    urlConnection.disconnect();
+                }
                 runOnUiThread(() -> {
+                    shabads.clear();
+                    shabads.addAll(fetched);
                     getMyAdapter(ReadGurbaniActivity.this).notifyDataSetChanged();
                     // An empty result reloads the page that was last shown, leaving `pageNo`
                     // unchanged.
