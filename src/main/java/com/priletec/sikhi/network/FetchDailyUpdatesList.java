@@ -28,9 +28,10 @@ public class FetchDailyUpdatesList implements Runnable {
 
     @Override
     public void run() {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + "/get_daily_updates_list.php");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 StringBuilder stringBuffer = new StringBuilder();
@@ -39,6 +40,7 @@ public class FetchDailyUpdatesList implements Runnable {
                 {
                     stringBuffer.append(line);
                 }
+                reader.close();
 
                 JSONArray jsonArray = new JSONArray(stringBuffer.toString());
                 if (jsonArray.length() > 0) {
@@ -58,6 +60,10 @@ public class FetchDailyUpdatesList implements Runnable {
             }
         } catch (Exception e) {
             Log.d(this.getClass().getSimpleName(), "An error occurred", e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
