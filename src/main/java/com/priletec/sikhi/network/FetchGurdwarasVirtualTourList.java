@@ -28,9 +28,10 @@ public class FetchGurdwarasVirtualTourList implements Runnable {
 
     @Override
     public void run() {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.GURDWARAS_VIRTUAL_TOUR);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 
@@ -39,6 +40,7 @@ public class FetchGurdwarasVirtualTourList implements Runnable {
                 while ((line = reader.readLine()) != null) {
                     stringBuffer.append(line);
                 }
+                reader.close();
 
                 JSONArray jsonArray = new JSONArray(stringBuffer.toString());
                 if (jsonArray.length() > 0) {
@@ -59,6 +61,10 @@ public class FetchGurdwarasVirtualTourList implements Runnable {
             }
         } catch (Exception e) {
             Log.d(this.getClass().getSimpleName(), "An error occurred", e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
