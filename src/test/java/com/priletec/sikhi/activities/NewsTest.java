@@ -1,6 +1,7 @@
 package com.priletec.sikhi.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 36 and 37: Sikh news from the feed and the Punjabi newspapers, each read in a WebView. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +60,9 @@ public class NewsTest {
         assertEquals("Rozana Spokesman", next.getStringExtra("name"));
         Activity reader = Robolectric.buildActivity(ReadNewspaperActivity.class, next).setup().get();
         assertEquals("http://rozanaspokesman.com/", shadowOf((WebView) reader.findViewById(R.id.wvnewsdetails)).getLastLoadedUrl());
+        WebView web = reader.findViewById(R.id.wvnewsdetails);
+        // a page that loads at once goes to 100 without passing 70-90: the dialog closes all the same
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
