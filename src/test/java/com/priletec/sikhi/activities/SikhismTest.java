@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 38 to 41: Gurus, Sikhism topics, Rehat Maryada, 52 Hukams, glossary, Q&A and directory. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +109,9 @@ public class SikhismTest {
         TextView description = entry.findViewById(R.id.tvstory);
         Loopers.waitFor(() -> description.getText().length() > 0, 10000);
         assertEquals("gurU kw lMgr, swNJI rsoeI[", description.getText().toString());
+        // an entry that the server no longer has ends with a message
+        Robolectric.buildActivity(ReadSikhGlossaryActivity.class, new Intent(next).putExtra("id", 9999)).setup();
+        Loopers.waitFor(() -> "Error fetching data".equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     @Test
