@@ -1,6 +1,7 @@
 package com.priletec.sikhi.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -136,5 +138,17 @@ public class SikhismTest {
         search(a).setQuery("fremont", false);
         RecyclerView rv = Loopers.recycler(a, R.id.rv1, 1);
         assertEquals("+1 510 000 0000", text(rv, 0, R.id.tvContactNo));
+    }
+
+    @Test
+    public void directoryFetchedWhileAwayShowsOnReturn() throws Exception {
+        ActivityController<SikhDirectoryListActivity> c = Robolectric.buildActivity(SikhDirectoryListActivity.class).create().start().resume();
+        // the user leaves the screen while the list is still on its way
+        c.pause().stop();
+        Loopers.settle(1000);
+        c.start().resume();
+        RecyclerView rv = c.get().findViewById(R.id.rv1);
+        Loopers.waitFor(() -> rv.getAdapter().getItemCount() == 2, 10000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
