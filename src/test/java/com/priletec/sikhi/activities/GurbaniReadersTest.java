@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12, 13 and 14: the page readers. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,11 @@ public class GurbaniReadersTest {
         shadowOf(page).clickMenuItem(R.id.next);
         waitFor(() -> "vwr-2, vwrwN BweI gurdws jI".equals(title(page)), 10_000);
         assertEquals("AwpnVy hiQ AwrsI Awpy hI dyKY ]", text(row(rv, 0), R.id.tv1));
+        // vaar 3 is not on the server: the page stays at vaar 2, so previous goes to vaar 1
+        shadowOf(page).clickMenuItem(R.id.next);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error in fetching page"), 10_000);
+        shadowOf(page).clickMenuItem(R.id.previous);
+        waitFor(() -> "vwr-1, vwrwN BweI gurdws jI".equals(title(page)), 10_000);
     }
 
     @Test

@@ -143,6 +143,8 @@ public class ReadingRulesTest {
         SinglePageActivity page = Robolectric.buildActivity(SinglePageActivity.class,
                 new Intent(ctx, SinglePageActivity.class).putExtra("source", "D").putExtra("range", 1428)).setup().get();
         waitFor(() -> "Error in fetching page".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        // with no page loaded, next does nothing
+        shadowOf(page).clickMenuItem(R.id.next);
 
         ReadGurbaniActivity reader = Robolectric.buildActivity(ReadGurbaniActivity.class,
                 new Intent(ctx, ReadGurbaniActivity.class).putExtra("ch", "G").putExtra("page_no", 1)).setup().get();
