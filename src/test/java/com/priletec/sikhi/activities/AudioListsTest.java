@@ -20,12 +20,14 @@ import com.priletec.sikhi.rss.RSSFeedActivity;
 import com.priletec.sikhi.rss.SikhPodcastMainListActivity;
 import com.priletec.sikhi.stubserver.StubServer;
 import com.priletec.sikhi.testing.Loopers;
+import java.util.Locale;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,14 +126,27 @@ public class AudioListsTest {
         Activity list = Robolectric.buildActivity(SikhPodcastMainListActivity.class).setup().get();
         Intent feed = tap(list, list(list, 3), 0);
         assertEquals("https://feeds.feedburner.com/GurbaniKathaPodcast", feed.getStringExtra("url"));
+        Locale.setDefault(Locale.FRANCE); // a phone in another language (Robolectric restores it)
         Activity episodes = Robolectric.buildActivity(RSSFeedActivity.class, feed).setup().get();
         RecyclerView rv = list(episodes, 2);
         // fetched over HTTPS; the feed's CDATA title loses its markup
         assertEquals("Japji Sahib, Pauri 1", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+        // the feed's English date is still read and shown
+        assertEquals(View.VISIBLE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pubdate).getVisibility());
         Intent player = tap(episodes, rv, 1);
         assertEquals("http://content.example/audio/katha-ep1.mp3", player.getStringExtra("url"));
         assertEquals("sikh_podcast", player.getStringExtra("from"));
         assertEquals("http://content.example/images/podcast/katha.png", player.getStringExtra("logo"));
+    }
+
+    @Test
+    public void podcastListThatArrivesWhileAwayIsShown() throws Exception {
+        // the list arrives while the screen is not in front
+        ActivityController<SikhPodcastMainListActivity> c = Robolectric.buildActivity(SikhPodcastMainListActivity.class).create();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        Loopers.waitFor(() -> !wait.isShowing(), 10000);
+        c.start().resume().visible();
+        list(c.get(), 3);
     }
 
     @Test
