@@ -31,7 +31,7 @@ public class AboutAppActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_app);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // setSupportActionBar above must run first; without it getSupportActionBar returns null
         // and requireNonNull throws.
@@ -39,7 +39,7 @@ public class AboutAppActivity extends BaseActivity {
         Utility.createCustomActionBarTitle(AboutAppActivity.this, "About App",false,false);
 
         // set the app version
-        TextView tvAppVersion = (TextView) findViewById(R.id.tvAppVersion);
+        TextView tvAppVersion = findViewById(R.id.tvAppVersion);
         PackageInfo pInfo;
         // If the lookup fails, the version text keeps its layout value and the error is only
         // logged.
@@ -52,7 +52,7 @@ public class AboutAppActivity extends BaseActivity {
         }
 
         // load web view
-        WebView wvAboutApp = (WebView) findViewById(R.id.wvAboutApp);
+        WebView wvAboutApp = findViewById(R.id.wvAboutApp);
         wvAboutApp.loadUrl("file:///android_asset/about_app/about_app.html");
 
         //show Banner ad

@@ -56,7 +56,7 @@ public class AmritKirtanHeaderSubItemsListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amrit_kirtan_header_subitems_list);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true); //for back button
@@ -65,7 +65,7 @@ public class AmritKirtanHeaderSubItemsListActivity extends BaseActivity {
         headerId = getIntent().getIntExtra("headerId", -1);
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv1);
+        mRecyclerView = findViewById(R.id.rv1);
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(llm);

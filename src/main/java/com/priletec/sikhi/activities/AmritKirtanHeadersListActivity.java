@@ -54,13 +54,13 @@ public class AmritKirtanHeadersListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amrit_kirtan_headers_list);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true); //for back button
         Utility.createCustomActionBarTitle(AmritKirtanHeadersListActivity.this, "Amrit Kirtan", false,false);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv1);
+        mRecyclerView = findViewById(R.id.rv1);
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(llm);

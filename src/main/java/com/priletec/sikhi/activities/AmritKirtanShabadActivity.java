@@ -532,7 +532,7 @@ public class AmritKirtanShabadActivity extends BaseActivity implements Navigatio
         // Shown before the request starts. Every callback path in fetchData, or onDestroy, dismisses it.
         progressDialog.show();
 
-        final TextView textView = (TextView) findViewById(R.id.tv1);
+        final TextView textView = findViewById(R.id.tv1);
         textView.setSelected(true);
 
         // Defaults are written whenever the count is still 1, so preferences are reset on every

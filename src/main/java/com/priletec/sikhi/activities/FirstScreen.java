@@ -63,8 +63,8 @@ public class FirstScreen extends com.priletec.sikhi.activities.BaseActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_screen);
-        punjabiTextView = (TextView) findViewById(R.id.tvPunjabi);
-        taglineTextView = (TextView) findViewById(R.id.tvTagLine);
+        punjabiTextView = findViewById(R.id.tvPunjabi);
+        taglineTextView = findViewById(R.id.tvTagLine);
 
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");

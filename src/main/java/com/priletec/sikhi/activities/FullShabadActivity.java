@@ -71,7 +71,7 @@ public class FullShabadActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_shabad);
         prefs = SharedPreferencesMangerUtility.getInstance(this);
-         infoView=(TextView)findViewById(R.id.tvinfo);
+         infoView=findViewById(R.id.tvinfo);
         // The header text is in Akhar encoding and needs this font to render.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
         infoView.setTypeface(typeface);
@@ -87,7 +87,7 @@ public class FullShabadActivity extends BaseActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         Utility.createCustomActionBarTitle(this, "gurbwxI Sbd",true,false);
-listView=(ListView)findViewById(R.id.lvFullShabad);
+listView=findViewById(R.id.lvFullShabad);
 adapter=new MyAdapter();
 
 registerForContextMenu(listView);
@@ -369,12 +369,12 @@ registerForContextMenu(listView);
             // therefore never carries over to another, and nothing has to be reset to VISIBLE.
             View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_shabad_line,parent,false);
 
-            TextView gurmukhiTextView=(TextView)view.findViewById(R.id.tvGurmukhi);
-            TextView punjabiTextView=(TextView)view.findViewById(R.id.tvPunjabi);
-            TextView devnagriTextView=(TextView)view.findViewById(R.id.tvDevnagri);
-            TextView hindiTextView=(TextView)view.findViewById(R.id.tvHindi);
-            TextView transliterationTextView=(TextView)view.findViewById(R.id.tvTransliterationEnglish);
-            TextView englishTextView=(TextView)view.findViewById(R.id.tvEnglish);
+            TextView gurmukhiTextView=view.findViewById(R.id.tvGurmukhi);
+            TextView punjabiTextView=view.findViewById(R.id.tvPunjabi);
+            TextView devnagriTextView=view.findViewById(R.id.tvDevnagri);
+            TextView hindiTextView=view.findViewById(R.id.tvHindi);
+            TextView transliterationTextView=view.findViewById(R.id.tvTransliterationEnglish);
+            TextView englishTextView=view.findViewById(R.id.tvEnglish);
 
             // A field is hidden when its text is blank. The user toggles below can hide it further
             // but never show a blank field.
@@ -722,7 +722,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
         if(view != null) {
             view.setBackgroundColor(ThemeHelper.getThemeColor(this, R.attr.colorAccent));
         }
-        Button button= (Button) dialog.findViewById(R.id.btOK);
+        Button button= dialog.findViewById(R.id.btOK);
 
         SwitchCompat switch1=dialog.findViewById(R.id.switch1);
         SwitchCompat switch2=dialog.findViewById(R.id.switch2);

@@ -65,13 +65,13 @@ public class GoldenTempleVideosListActivity extends BaseActivity {
         }
         setContentView(R.layout.activity_videos_list);
 
-        listView = (ListView) findViewById(R.id.lvVideos);
+        listView = findViewById(R.id.lvVideos);
         adapter = new VideoAdapter();
         listView.setAdapter(adapter);
 
-        progressBar = (ProgressBar) findViewById(R.id.pbvideoslist);
+        progressBar = findViewById(R.id.pbvideoslist);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Utility.createCustomActionBarTitle(this, "Live Gurbani Kirtan", false, false);
         ActionBar supportActionBar = getSupportActionBar();
@@ -186,8 +186,8 @@ public class GoldenTempleVideosListActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             SearchItem item = (SearchItem) this.getItem(position);
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_playlist, parent, false);
-            TextView title = (TextView) view.findViewById(R.id.tvTitle);
-            ImageView thumbnail = (ImageView) view.findViewById(R.id.ivThumbnail);
+            TextView title = view.findViewById(R.id.tvTitle);
+            ImageView thumbnail = view.findViewById(R.id.ivThumbnail);
 
             String titleString = item.getSnippet() != null ? item.getSnippet().getTitle() : "";
             // Any missing level among snippet, thumbnails or medium gives an empty URL instead of

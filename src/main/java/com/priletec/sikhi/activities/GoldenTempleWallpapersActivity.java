@@ -76,13 +76,13 @@ public class GoldenTempleWallpapersActivity extends BaseActivity {
 
         setContentView(R.layout.activity_golden_temple_wallpapers);
 
-        RecyclerView lv = (RecyclerView) findViewById(R.id.lv);
+        RecyclerView lv = findViewById(R.id.lv);
         lv.setHasFixedSize(true);
         lv.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         lv.addItemDecoration(itemDecoration);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Utility.createCustomActionBarTitle(this, "Golden Temple Wallpapers",false,false);
         ActionBar supportActionBar = getSupportActionBar();

@@ -61,7 +61,7 @@ public class GurbaniVicharActivity extends BaseActivity
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_gurbani_quote, parent, false);
-            TextView tv1 = (TextView) v.findViewById(R.id.tvtitle);
+            TextView tv1 = v.findViewById(R.id.tvtitle);
             tv1.setText(items.get(position).title);
             return v;
         }
@@ -134,8 +134,8 @@ public class GurbaniVicharActivity extends BaseActivity
         }
 
         setContentView(R.layout.activity_gurbani_vichar);
-        listView = (ListView) findViewById(R.id.lv);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        listView = findViewById(R.id.lv);
+        setSupportActionBar(findViewById(R.id.toolbar));
         Utility.createCustomActionBarTitle(this, "Gurbani Quotes | HD-Wallpapers", false, false);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -156,7 +156,7 @@ public class GurbaniVicharActivity extends BaseActivity
         baseUrl = GlobalApp.decodedValue8 + "1780894438549071527" + GlobalApp.decodedValue9 + "?key=" + GlobalApp.BLOGGER_API_KEY + "&maxResults=20";
         currentUrl = baseUrl;
 
-        nextButton = (FloatingActionButton) findViewById(R.id.next);
+        nextButton = findViewById(R.id.next);
         nextButton.setOnClickListener(view -> {
 
             // The job stores this sentinel when a response has no nextPageToken, meaning the last

@@ -167,12 +167,12 @@ public class GurbaniVicharDetailsActivity extends BaseActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_gurbani_vichar_details);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        storyText = (TextView) findViewById(R.id.tvstory);
-        imageView = (ImageView) findViewById(R.id.iv);
+        storyText = findViewById(R.id.tvstory);
+        imageView = findViewById(R.id.iv);
 
         title = getIntent().getStringExtra("title");
         postId = getIntent().getStringExtra("postid");

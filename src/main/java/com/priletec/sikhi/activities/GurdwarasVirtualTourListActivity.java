@@ -73,13 +73,13 @@ public class GurdwarasVirtualTourListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gurdwaras_virtual_tour_list);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         Utility.createCustomActionBarTitle(this, "Gurdawras 3D Virtual Tour", false, false);
         AdsUtility.showBannerAd(GurdwarasVirtualTourListActivity.this);
-        mRecyclerView = (RecyclerView)findViewById( R.id.rv1);
+        mRecyclerView = findViewById( R.id.rv1);
         mRecyclerView.setHasFixedSize( true );
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager( this );
@@ -144,10 +144,10 @@ public class GurdwarasVirtualTourListActivity extends BaseActivity {
         SearchView searchView = (SearchView) menu.findItem(R.id.search_channel).getActionView();
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setMaxWidth(Integer.MAX_VALUE);
-        SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchText = searchView.findViewById(R.id.search_src_text);
         searchText.setTextColor(getResources().getColor(android.R.color.white));
         searchText.setHintTextColor(getResources().getColor(android.R.color.white));
-        ImageView searchCloseIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView searchCloseIcon = searchView.findViewById(R.id.search_close_btn);
         searchCloseIcon.setColorFilter(getResources().getColor(android.R.color.white));
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

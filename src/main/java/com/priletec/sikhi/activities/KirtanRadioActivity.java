@@ -90,8 +90,8 @@ public class KirtanRadioActivity extends BaseActivity {
            // Setting the view of layouts for the dialog
            dialog.setContentView(R.layout.layout_live_kirtan_ad);
 
-           Button btn_download = (Button) dialog.findViewById(R.id.btDownload);
-           Button btn_cancel = (Button) dialog.findViewById(R.id.btCancel);
+           Button btn_download = dialog.findViewById(R.id.btDownload);
+           Button btn_cancel = dialog.findViewById(R.id.btCancel);
 
            btn_download.setOnClickListener(view -> {
                dialog.dismiss();

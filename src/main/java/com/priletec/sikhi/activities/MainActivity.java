@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         preferences = SharedPreferencesMangerUtility.getInstance(this);
 
         //Creating Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         
         // Apply full theme to toolbar
@@ -234,13 +234,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         //Adding custom title to Toolbar
         Utility.createCustomActionBarTitle(this, "is`KI", true, true);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.drawer_opened, R.string.drawer_closed);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         
         // Apply full theme to navigation drawer header
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         menuItems = new ArrayList();
         populateMenuItems();
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv1);
+        recyclerView = findViewById(R.id.rv1);
         recyclerView.setHasFixedSize(true);
         // Lets rows scroll into the bottom padding that the inset listener adds, instead of
         // stopping above the navigation bar.
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         AdsUtility.showBannerAd(this);
 
-        musicFab = (FloatingActionButton) findViewById(R.id.fab_music);
+        musicFab = findViewById(R.id.fab_music);
         musicFab.setOnClickListener(view -> {
             if (GlobalApp.isNetworkAvailable(this)) {
                 Intent intent = new Intent(getBaseContext(), PlayerActivity.class);
@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             startActivity(new Intent(getBaseContext(), SettingsActivity.class));
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -915,7 +915,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         final Dialog dialog = new Dialog(this, R.style.Theme_Dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_menu);
-        GridView gridView = (GridView) dialog.findViewById(R.id.gv1);
+        GridView gridView = dialog.findViewById(R.id.gv1);
         CustomMenuAdapter adapter = new CustomMenuAdapter(items);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener((parent, view, position, id) -> {
@@ -1127,11 +1127,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // failed Job, dismiss it.
         dialog.setCancelable(false);
 
-        ImageView iv = (ImageView) dialog.findViewById(R.id.iv);
-        ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.pbloading);
-        Button btClose = (Button) dialog.findViewById(R.id.btcancel);
-        Button btMore = (Button) dialog.findViewById(R.id.btmore);
-        ImageButton btShare = (ImageButton) dialog.findViewById(R.id.btsharequote);
+        ImageView iv = dialog.findViewById(R.id.iv);
+        ProgressBar progressBar = dialog.findViewById(R.id.pbloading);
+        Button btClose = dialog.findViewById(R.id.btcancel);
+        Button btMore = dialog.findViewById(R.id.btmore);
+        ImageButton btShare = dialog.findViewById(R.id.btsharequote);
 
         btClose.setOnClickListener(v -> dialog.dismiss());
 
@@ -1289,7 +1289,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_stream_options);
 
-        Button btCancel = (Button) dialog.findViewById(R.id.btCancel);
+        Button btCancel = dialog.findViewById(R.id.btCancel);
         btCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1309,7 +1309,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 "Live from Sri Darbar Sahib",
                 "Live from Sri Darbar Sahib"};
 
-        ListView lv = (ListView) dialog.findViewById(R.id.lv);
+        ListView lv = dialog.findViewById(R.id.lv);
         ArrayAdapter adapter = new ArrayAdapter(getBaseContext(), R.layout.live_kirtan_options_single_item, R.id.tvlkname, itemArray);
         lv.setAdapter(adapter);
 
@@ -1348,8 +1348,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_rehat_maryada_options);
 
-        Button btEng = (Button) dialog.findViewById(R.id.btEng);
-        Button btPun = (Button) dialog.findViewById(R.id.btPun);
+        Button btEng = dialog.findViewById(R.id.btEng);
+        Button btPun = dialog.findViewById(R.id.btPun);
         
         // Apply theme colors to buttons
         com.priletec.sikhi.utility.ThemeHelper.applyThemeToView(this, btEng);

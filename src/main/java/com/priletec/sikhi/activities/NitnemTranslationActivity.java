@@ -102,7 +102,7 @@ public class NitnemTranslationActivity extends BaseActivity {
         // Replaces the "Loading Data ..." title set in onCreate with the bani's Gurmukhi name.
         // Selection is applied again after the title changes, as onCreate does.
         Utility.createCustomActionBarTitle(this, bani.getBaniInfo().getGurmukhi(), true, false);
-        TextView tv1 = (TextView) toolbar.findViewById(R.id.tv1);
+        TextView tv1 = toolbar.findViewById(R.id.tv1);
         tv1.setSelected(true);
     }
 
@@ -127,23 +127,23 @@ public class NitnemTranslationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_nitnem_translation);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         Utility.createCustomActionBarTitle(this, "Loading Data ...", false, false);
-        TextView tv1 = (TextView) toolbar.findViewById(R.id.tv1);
+        TextView tv1 = toolbar.findViewById(R.id.tv1);
         tv1.setSelected(true);
 
 
         // With no "index" extra this is 0, which opens nitnem/0.json.
         index = getIntent().getIntExtra("index", 0);
-        recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
+        recyclerView = this.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
-        FloatingActionButton ibtMenu = (FloatingActionButton) findViewById(R.id.ibtMenu);
+        FloatingActionButton ibtMenu = findViewById(R.id.ibtMenu);
 
         ibtMenu.setOnClickListener(new View.OnClickListener() {
 
@@ -186,7 +186,7 @@ public class NitnemTranslationActivity extends BaseActivity {
         }
 
 
-        navigationView = (NavigationView) this.findViewById(R.id.nav_view);
+        navigationView = this.findViewById(R.id.nav_view);
 
         // Each drawer item gets a Switch as its action view. The lookups below cast
         // getActionView() back to Switch, so these must be set first.

@@ -67,7 +67,7 @@ public class NitnemTraslationListActivity extends BaseActivity {
         pathItems.add(new PathItem("cOpeI CotI", "Choupai Sahib (Small)", 4));
         pathItems.add(new PathItem("Ardws", "Ardas", 2));
 
-        listView = (ListView) findViewById(R.id.lvPathList1);
+        listView = findViewById(R.id.lvPathList1);
 
         if (listView != null) {
             adapter = new PathListAdapter();
@@ -112,8 +112,8 @@ public class NitnemTraslationListActivity extends BaseActivity {
             // A new row is inflated on every call, since the passed view is never reused. The
             // typeface is also loaded from assets each time.
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_item_pathlist, viewGroup, false);
-            TextView tvPathNameInPunjabi = (TextView) v.findViewById(R.id.tvPathNameInPunjabi);
-            TextView tvPathNameInEnglish = (TextView) v.findViewById(R.id.tvPathNameInEnglish);
+            TextView tvPathNameInPunjabi = v.findViewById(R.id.tvPathNameInPunjabi);
+            TextView tvPathNameInEnglish = v.findViewById(R.id.tvPathNameInEnglish);
             PathItem bani = (PathItem) getItem(i);
 
             tvPathNameInPunjabi.setText(bani.punjabiName);

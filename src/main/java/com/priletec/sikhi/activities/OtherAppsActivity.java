@@ -71,7 +71,7 @@ public class OtherAppsActivity extends BaseActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
 
 
-        listView = (ListView) findViewById(R.id.lv);
+        listView = findViewById(R.id.lv);
         adapter = new OtherAppsAdapter();
         apps.add(new OtherApps(R.drawable.logo_sukhmani_sahib, "Sukhmani Sahib", "Treasure of peace", ""));
         apps.add(new OtherApps(R.drawable.logo_live_kirtan, "Live Kirtan", "Live Kirtan from various Gurdwaras arround the world", ""));

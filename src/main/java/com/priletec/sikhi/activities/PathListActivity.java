@@ -193,8 +193,8 @@ public class PathListActivity extends BaseActivity {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.layout_sukhmani_sahib_options);
 
-                    Button btPara = (Button) dialog.findViewById(R.id.btPara);
-                    Button btLine = (Button) dialog.findViewById(R.id.btLine);
+                    Button btPara = dialog.findViewById(R.id.btPara);
+                    Button btLine = dialog.findViewById(R.id.btLine);
 
                     ThemeHelper.applyThemeToView(PathListActivity.this, btPara);
                     ThemeHelper.applyThemeToView(PathListActivity.this, btLine);
@@ -288,8 +288,8 @@ public class PathListActivity extends BaseActivity {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_pathlist, parent, false);
 
-            TextView tvPathNameInPunjabi = (TextView) view.findViewById(R.id.tvPathNameInPunjabi);
-            TextView tvPathNameInEnglish = (TextView) view.findViewById(R.id.tvPathNameInEnglish);
+            TextView tvPathNameInPunjabi = view.findViewById(R.id.tvPathNameInPunjabi);
+            TextView tvPathNameInEnglish = view.findViewById(R.id.tvPathNameInEnglish);
 
             PathItem item = (PathItem) getItem(position);
 

@@ -60,7 +60,7 @@ public class PathNewActivity extends BaseActivity implements NavigationView.OnNa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_path_new);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Fails fast with a NullPointerException if the theme supplies no action bar, instead of
@@ -79,8 +79,8 @@ public class PathNewActivity extends BaseActivity implements NavigationView.OnNa
         textView.setSelected(true);
 
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        final FloatingActionButton actionButton = (FloatingActionButton) findViewById(R.id.ibtMenu);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        final FloatingActionButton actionButton = findViewById(R.id.ibtMenu);
         actionButton.setOnClickListener(view -> drawerLayout.openDrawer(Gravity.LEFT));
 
         preferences = SharedPreferencesMangerUtility.getInstance(this);
@@ -116,7 +116,7 @@ public class PathNewActivity extends BaseActivity implements NavigationView.OnNa
                     .show();
         }
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         // The drawer controls are created in code and attached as action views; every later
@@ -337,7 +337,7 @@ public class PathNewActivity extends BaseActivity implements NavigationView.OnNa
         if (item.getItemId() == R.id.default_settings) {
             resetDefaults();
         }
-        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

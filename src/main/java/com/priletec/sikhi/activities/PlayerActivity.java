@@ -343,7 +343,7 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
         metaText.setText(metaData);
         titleText.setText(title);
         descText.setText(desc);
-        TextView tv1 = (TextView) findViewById(R.id.tv1);
+        TextView tv1 = findViewById(R.id.tv1);
         tv1.setSelected(true);
     }
 
@@ -392,29 +392,29 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
         prefs = SharedPreferencesMangerUtility.getInstance(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        logoImage = (ImageView) findViewById(R.id.imageView);
-        timeLayout = (RelativeLayout) findViewById(R.id.rlTime);
-        shabadLayout = (RelativeLayout) findViewById(R.id.rl1);
-        layoutRozanaShabad = (LinearLayout) findViewById(R.id.layout_rozana_shabad);
-        stopButton = (Button) findViewById(R.id.bt2);
-        playPauseButton = (Button) findViewById(R.id.bt4);
-        metaText = (TextView) findViewById(R.id.tv2);
-        titleText = (TextView) findViewById(R.id.tv3);
-        descText = (TextView) findViewById(R.id.tv4);
+        logoImage = findViewById(R.id.imageView);
+        timeLayout = findViewById(R.id.rlTime);
+        shabadLayout = findViewById(R.id.rl1);
+        layoutRozanaShabad = findViewById(R.id.layout_rozana_shabad);
+        stopButton = findViewById(R.id.bt2);
+        playPauseButton = findViewById(R.id.bt4);
+        metaText = findViewById(R.id.tv2);
+        titleText = findViewById(R.id.tv3);
+        descText = findViewById(R.id.tv4);
         metaText.setSelected(true);
-        progressSeekbar = (SeekBar) findViewById(R.id.songProgressBar);
+        progressSeekbar = findViewById(R.id.songProgressBar);
         progressSeekbar.setProgress(0);
-        songCurrentDurationLabel = (TextView) findViewById(R.id.songCurrentDurationLabel);
-        songTotalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);
+        songCurrentDurationLabel = findViewById(R.id.songCurrentDurationLabel);
+        songTotalDurationLabel = findViewById(R.id.songTotalDurationLabel);
         progressSeekbar.setOnSeekBarChangeListener(this);
-        infoText = (TextView) findViewById(R.id.tvinfo);
+        infoText = findViewById(R.id.tvinfo);
         Typeface webAkharThickTypeface = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
         infoText.setTypeface(webAkharThickTypeface);
         infoText.setSelected(true);
-        fullShabadList = (ListView) findViewById(R.id.lvFullShabad);
+        fullShabadList = findViewById(R.id.lvFullShabad);
         adapter = new MyAdapter();
         fullShabadList.setAdapter(adapter);
         // Must come before the start intent below, which reads title, desc, logo and flag from the
@@ -652,14 +652,14 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
         // Same two preference keys that MyAdapter reads on every row bind.
         boolean puncheckFlag = prefs.getBooleanWithDefaultTrue("res_hukam_pun");
         boolean engcheckFlag = prefs.getBooleanWithDefaultTrue("res_hukam_eng");
-        final CheckBox cbEnglish = (CheckBox) dialog.findViewById(R.id.cb_english_translation);
-        final CheckBox cbPunjabi = (CheckBox) dialog.findViewById(R.id.cb_punjabi_translation);
+        final CheckBox cbEnglish = dialog.findViewById(R.id.cb_english_translation);
+        final CheckBox cbPunjabi = dialog.findViewById(R.id.cb_punjabi_translation);
         cbEnglish.setChecked(engcheckFlag);
         cbPunjabi.setChecked(puncheckFlag);
         Typeface tf1 = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
         cbPunjabi.setTypeface(tf1);
 
-        final Button okButton = (Button) dialog.findViewById(R.id.btOK);
+        final Button okButton = dialog.findViewById(R.id.btOK);
 
         com.priletec.sikhi.utility.ThemeHelper.applyThemeToView(this, okButton);
         okButton.setOnClickListener(view1 -> {
@@ -711,9 +711,9 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
         public View getView(int i, View convertView, ViewGroup viewGroup) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             View shabadView = inflater.inflate(R.layout.single_item_shabad_lines, viewGroup, false);
-            TextView gurmukhi = (TextView) shabadView.findViewById(R.id.tvGurmukhi);
-            TextView english = (TextView) shabadView.findViewById(R.id.tvEnglish);
-            TextView punjabi = (TextView) shabadView.findViewById(R.id.tvPunjabi);
+            TextView gurmukhi = shabadView.findViewById(R.id.tvGurmukhi);
+            TextView english = shabadView.findViewById(R.id.tvEnglish);
+            TextView punjabi = shabadView.findViewById(R.id.tvPunjabi);
             Typeface tf = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
             gurmukhi.setTypeface(tf, Typeface.NORMAL);
             punjabi.setTypeface(tf, Typeface.NORMAL);

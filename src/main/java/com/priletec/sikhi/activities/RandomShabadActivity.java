@@ -107,22 +107,22 @@ public class RandomShabadActivity extends BaseActivity {
 
         preferences = SharedPreferencesMangerUtility.getInstance(this);
 
-        infoTextView = (TextView) findViewById(R.id.tvinfo);
+        infoTextView = findViewById(R.id.tvinfo);
         Typeface face = Typeface.createFromAsset(this.getAssets(), "WebAkharThick.ttf");
         infoTextView.setTypeface(face);
         infoTextView.setSelected(true);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         Utility.createCustomActionBarTitle(this, "gurbwxI Sbd", true, false);
 
-        titleTextView = (TextView) findViewById(R.id.tv1);
+        titleTextView = findViewById(R.id.tv1);
         titleTextView.setSelected(true);
 
-        listView = (ListView) findViewById(R.id.lvFullShabad);
+        listView = findViewById(R.id.lvFullShabad);
         adapter = new MyAdapter();
         listView.setAdapter(adapter);
         registerForContextMenu(listView);
@@ -214,10 +214,10 @@ public class RandomShabadActivity extends BaseActivity {
             final Dialog dialog = new Dialog(this, R.style.Theme_Dialog);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_share_shabad_option);
-            final RadioButton lineRadio = (RadioButton) dialog.findViewById(R.id.rbline);
+            final RadioButton lineRadio = dialog.findViewById(R.id.rbline);
 
 
-            Button ok = (Button) dialog.findViewById(R.id.btok);
+            Button ok = dialog.findViewById(R.id.btok);
 
             ok.setOnClickListener(new View.OnClickListener() {
                 String text = "";
@@ -382,11 +382,11 @@ public class RandomShabadActivity extends BaseActivity {
 
             View v = inflater.inflate(R.layout.single_item_shabad_lines, viewgroup, false);
 
-            TextView tvGur = (TextView) v.findViewById(R.id.tvGurmukhi);
+            TextView tvGur = v.findViewById(R.id.tvGurmukhi);
 
-            TextView tvEn = (TextView) v.findViewById(R.id.tvEnglish);
+            TextView tvEn = v.findViewById(R.id.tvEnglish);
 
-            TextView tvPun = (TextView) v.findViewById(R.id.tvPunjabi);
+            TextView tvPun = v.findViewById(R.id.tvPunjabi);
 
 
             Typeface face = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
@@ -580,14 +580,14 @@ public class RandomShabadActivity extends BaseActivity {
         boolean isShowPun = preferences.getBooleanWithDefaultTrue("random_pun");
         boolean isShowEnglish = preferences.getBooleanWithDefaultTrue("random_eng");
 
-        final CheckBox cb_english = (CheckBox) dialog.findViewById(R.id.cb_english_translation);
-        final CheckBox cb_punjabi = (CheckBox) dialog.findViewById(R.id.cb_punjabi_translation);
+        final CheckBox cb_english = dialog.findViewById(R.id.cb_english_translation);
+        final CheckBox cb_punjabi = dialog.findViewById(R.id.cb_punjabi_translation);
         cb_english.setChecked(isShowEnglish);
         cb_punjabi.setChecked(isShowPun);
         Typeface face = Typeface.createFromAsset(this.getAssets(), "WebAkharThick.ttf");
         cb_punjabi.setTypeface(face);
 
-        Button ok = (Button) dialog.findViewById(R.id.btOK);
+        Button ok = dialog.findViewById(R.id.btOK);
         ThemeHelper.applyThemeToView(this, ok);
         ok.setOnClickListener(v -> {
             preferences.setBoolean("random_eng", cb_english.isChecked());

@@ -146,7 +146,7 @@ public class ReadGurbaniActivity extends BaseActivity {
         setContentView(R.layout.activity_read_gurbani);
 
         prefsManager = SharedPreferencesMangerUtility.getInstance(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Called here so the first fetch starts during creation. Its result is posted with
@@ -154,12 +154,12 @@ public class ReadGurbaniActivity extends BaseActivity {
         // adapter and page label below are bound.
         onNewIntent(getIntent());
 
-        lvGurbani = (ListView) findViewById(R.id.lvGurbani);
-        nextButton = (ImageButton) findViewById(R.id.ibtNext);
-        prevButton = (ImageButton) findViewById(R.id.ibtPrev);
-        ImageButton tatkraButton = (ImageButton) findViewById(R.id.ibtTatkra);
-        changePageButton = (ImageButton) findViewById(R.id.ibtChangeAng);
-        pageNoText = (TextView) findViewById(R.id.tvAngNo);
+        lvGurbani = findViewById(R.id.lvGurbani);
+        nextButton = findViewById(R.id.ibtNext);
+        prevButton = findViewById(R.id.ibtPrev);
+        ImageButton tatkraButton = findViewById(R.id.ibtTatkra);
+        changePageButton = findViewById(R.id.ibtChangeAng);
+        pageNoText = findViewById(R.id.tvAngNo);
         // `isFetching` is set by the worker thread, so a second tap while a fetch runs is refused.
         nextButton.setOnClickListener((event) -> {
             if (isFetching) {
@@ -446,9 +446,9 @@ public class ReadGurbaniActivity extends BaseActivity {
             // A new view is inflated for every row, so each row starts with all text views
             // visible. The GONE calls below therefore never need undoing.
             View v = inflater.inflate(R.layout.single_item_shabad_lines, viewGroup, false);
-            TextView tvGurmukhi = (TextView) v.findViewById(R.id.tvGurmukhi);
-            TextView tvEnglish = (TextView) v.findViewById(R.id.tvEnglish);
-            TextView tvPunjabi = (TextView) v.findViewById(R.id.tvPunjabi);
+            TextView tvGurmukhi = v.findViewById(R.id.tvGurmukhi);
+            TextView tvEnglish = v.findViewById(R.id.tvEnglish);
+            TextView tvPunjabi = v.findViewById(R.id.tvPunjabi);
 
             tvGurmukhi.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
             Typeface font = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");

@@ -126,7 +126,7 @@ public class ReadNitnemTranslationActivity extends BaseActivity {
         pageNumberView = findViewById(R.id.tvpageno);
         listView = findViewById(R.id.lvPathList1);
         listView.setAdapter(adapter);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         SharedPreferences prefs = getPreferences(MODE_PRIVATE);
 

@@ -59,7 +59,7 @@ public class RozanaEkShabadHistoryActivity extends BaseActivity {
         // Enable the Home button
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        listView = (ListView) findViewById(R.id.lv1);
+        listView = findViewById(R.id.lv1);
         items = new ArrayList();
 
         // The adapter is given this same list object. That is why the response handler refills

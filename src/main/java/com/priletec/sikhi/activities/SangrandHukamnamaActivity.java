@@ -276,8 +276,8 @@ public class SangrandHukamnamaActivity extends BaseActivity implements Navigatio
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // Enable the Home button
         getSupportActionBar().setHomeButtonEnabled(true);
-        storyText = (TextView) findViewById(R.id.tvstory);
-        imageView = (ImageView) findViewById(R.id.iv);
+        storyText = findViewById(R.id.tvstory);
+        imageView = findViewById(R.id.iv);
         // An absent "id" extra yields the string "-1".
         hukamnamaId = ""+getIntent().getIntExtra("id",-1);
         Utility.createCustomActionBarTitle(this, "Reading Data ... ", false, false);

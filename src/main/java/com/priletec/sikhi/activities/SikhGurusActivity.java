@@ -33,7 +33,7 @@ public class SikhGurusActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sikh_gurus);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
@@ -58,7 +58,7 @@ public class SikhGurusActivity extends BaseActivity {
         gurus.add(new GurusInformation("sRI gurU gRMQ swihb jI","Sri Guru Granth Sahib Ji", "guru_granth_sahib_ji.jpg"));
 
 
-        listView = (ListView) findViewById(R.id.lvSikhGurus);
+        listView = findViewById(R.id.lvSikhGurus);
         // The adapter and click handler are attached only when the layout provides lvSikhGurus.
         if (listView != null) {
             adapter = new GurusAdapter();
@@ -110,11 +110,11 @@ public class SikhGurusActivity extends BaseActivity {
         @Override
         public View getView(int position, View view, ViewGroup parent) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_guru, parent, false);
-            TextView tvGuruName = (TextView) view.findViewById(R.id.tvGuruName);
+            TextView tvGuruName = view.findViewById(R.id.tvGuruName);
             // The font is loaded from assets for each row that is built.
             Typeface akharthick = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
             tvGuruName.setTypeface(akharthick, Typeface.NORMAL);
-            TextView tvGuruInfo = (TextView) view.findViewById(R.id.tvGuruInfo);
+            TextView tvGuruInfo = view.findViewById(R.id.tvGuruInfo);
 
 
             GurusInformation temp = (GurusInformation) getItem(position);

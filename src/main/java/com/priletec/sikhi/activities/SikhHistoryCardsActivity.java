@@ -53,8 +53,8 @@ public class SikhHistoryCardsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sikh_history_cards);
-        gridView = (GridView) findViewById(R.id.lv);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        gridView = findViewById(R.id.lv);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Utility.createCustomActionBarTitle(this, "Sikh History Cards", false, false);
         ActionBar actionBar = getSupportActionBar();
@@ -73,7 +73,7 @@ public class SikhHistoryCardsActivity extends BaseActivity {
         // is baseUrl, or baseUrl plus pageToken for a following page.
         baseUrl = GlobalApp.decodedValue8 + "5773493296780810556" +GlobalApp.decodedValue9 + "?key=" + GlobalApp.BLOGGER_API_KEY + "&maxResults=20";
         requestUrl = baseUrl;
-        nextButton = (FloatingActionButton) findViewById(R.id.next);
+        nextButton = findViewById(R.id.next);
         nextButton.setOnClickListener(view -> {
             // The sentinel means the last response had no next page, so nothing is requested.
             if (pageToken.equals("NO_TOKEN")) {
@@ -231,7 +231,7 @@ public class SikhHistoryCardsActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_history_cards, parent, false);
-            TextView tvLetter = (TextView) view.findViewById(R.id.tvLetter);
+            TextView tvLetter = view.findViewById(R.id.tvLetter);
             // Labels are 1-based, so position 0 shows "1".
             tvLetter.setText(position + 1 + "");
             return view;

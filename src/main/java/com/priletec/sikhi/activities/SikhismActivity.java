@@ -48,10 +48,10 @@ public class SikhismActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sikhism);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         Utility.createCustomActionBarTitle(this, "Sikhism Information", false, false);
-        this.listView = (ListView) findViewById(R.id.lvSikhism);
+        this.listView = findViewById(R.id.lvSikhism);
         this.items.clear();
         // Row order is a contract. Position i selects titles[i] and urls[i] in
         // SikhismDetailsActivity, so any reorder or insert here must be mirrored there.

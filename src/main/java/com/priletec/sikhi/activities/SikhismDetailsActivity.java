@@ -43,7 +43,7 @@ public class SikhismDetailsActivity extends BaseActivity {
         // A missing extra defaults to 0, the first entry.
         int index = getIntent().getIntExtra("sikhism_index", 0);
         Utility.createCustomActionBarTitle(this, this.titles[index], false, false);
-        this.webView = (WebView) findViewById(R.id.wvTakhts);
+        this.webView = findViewById(R.id.wvTakhts);
         this.webView.loadUrl(this.urls[index]);
         AdsUtility.showBannerAd(this);
         // The interstitial is loaded only when AdsUtility reports that the timing allows it.

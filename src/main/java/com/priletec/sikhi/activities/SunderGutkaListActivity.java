@@ -91,11 +91,11 @@ public class SunderGutkaListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_waheguru_simran_list);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         Utility.createCustomActionBarTitle(this, "Sunder Gutka", false, false);
-        this.mRecyclerView = (RecyclerView) findViewById(R.id.rv1);
+        this.mRecyclerView = findViewById(R.id.rv1);
         this.mRecyclerView.setHasFixedSize(true);
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // 1 is DividerItemDecoration.VERTICAL.

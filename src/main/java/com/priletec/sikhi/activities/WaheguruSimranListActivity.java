@@ -197,7 +197,7 @@ public class WaheguruSimranListActivity extends BaseActivity {
 
         int iconColor = getResources() .getColor(android.R.color.white);
         int mSearchIconId = androidx.appcompat.R.id.search_mag_icon;
-        ImageView searchIcon = (ImageView) searchView.findViewById(mSearchIconId);
+        ImageView searchIcon = searchView.findViewById(mSearchIconId);
         searchIcon.setColorFilter(iconColor);
 
         // listening to search query text change

@@ -190,17 +190,17 @@ public class SinglePageListAdapter extends RecyclerView.Adapter<SinglePageListAd
         public ViewHolder(View itemView) {
             super(itemView);
 
-            container = (LinearLayout) itemView.findViewById(R.id.ll1);
-            verseText = (TextView) itemView.findViewById(R.id.tv1);
-            larivaarText = (TextView) itemView.findViewById(R.id.tv2);
+            container = itemView.findViewById(R.id.ll1);
+            verseText = itemView.findViewById(R.id.tv1);
+            larivaarText = itemView.findViewById(R.id.tv2);
 
-            transliterationEnText = (TextView) itemView.findViewById(R.id.tv3);
-            transliterationHiText = (TextView) itemView.findViewById(R.id.tv4);
-            transliterationUrText = (TextView) itemView.findViewById(R.id.tv5);
+            transliterationEnText = itemView.findViewById(R.id.tv3);
+            transliterationHiText = itemView.findViewById(R.id.tv4);
+            transliterationUrText = itemView.findViewById(R.id.tv5);
 
-            translationPuSsText = (TextView) itemView.findViewById(R.id.tv6);
-            translationPuFtText = (TextView) itemView.findViewById(R.id.tv7);
-            translationEnText = (TextView) itemView.findViewById(R.id.tv8);
+            translationPuSsText = itemView.findViewById(R.id.tv6);
+            translationPuFtText = itemView.findViewById(R.id.tv7);
+            translationEnText = itemView.findViewById(R.id.tv8);
 
             // Long-pressing the row opens the menu built in onCreateContextMenu.
             container.setOnCreateContextMenuListener(this);

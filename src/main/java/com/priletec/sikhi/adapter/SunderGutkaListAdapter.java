@@ -136,9 +136,9 @@ public class SunderGutkaListAdapter extends RecyclerView.Adapter<SunderGutkaList
 
         public ViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(R.id.ll1);
-            titleText = (TextView) itemView.findViewById(R.id.tvtitle);
-            subTitleText = (TextView) itemView.findViewById(R.id.tvSubTitle);
+            container = itemView.findViewById(R.id.ll1);
+            titleText = itemView.findViewById(R.id.tvtitle);
+            subTitleText = itemView.findViewById(R.id.tvSubTitle);
         }
 
         public void bind(final SunderGutkaSingleItem shape, final SunderGutkaListAdapter.OnItemClickListener listener) {

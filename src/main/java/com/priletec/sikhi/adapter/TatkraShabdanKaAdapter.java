@@ -69,12 +69,12 @@ public class TatkraShabdanKaAdapter extends RecyclerView.Adapter<TatkraShabdanKa
 
         public ViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(R.id.ll1);
+            container = itemView.findViewById(R.id.ll1);
             // The font is set once per holder rather than on each bind, since both views always
             // use it.
             Typeface customFont = Typeface.createFromAsset(context.getAssets(), "WebAkharThick.ttf");
-            textView = (TextView) itemView.findViewById(R.id.tv1);
-            numberText = (TextView) itemView.findViewById(R.id.tv2);
+            textView = itemView.findViewById(R.id.tv1);
+            numberText = itemView.findViewById(R.id.tv2);
             textView.setTypeface(customFont);
             numberText.setTypeface(customFont);
         }

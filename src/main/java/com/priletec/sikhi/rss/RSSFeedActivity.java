@@ -45,7 +45,7 @@ public class RSSFeedActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rssfeed);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         String title = getIntent().getStringExtra("title");
         logo = getIntent().getStringExtra("logo");
         String[] urls = new String[]{getIntent().getStringExtra("url")};
