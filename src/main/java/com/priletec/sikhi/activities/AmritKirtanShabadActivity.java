@@ -547,7 +547,7 @@ public class AmritKirtanShabadActivity extends BaseActivity implements Navigatio
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         // The api must be assigned before fetchData runs, because fetchData reads this.api.
-        this.api = (JsonApi) retrofit.create(JsonApi.class);
+        this.api = retrofit.create(JsonApi.class);
         fetchData();
 
         //Load admob interstitial ad

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.priletec.sikhi.R;
@@ -174,7 +173,7 @@ public class GurbaniVicharActivity extends BaseActivity
         });
 
         fetchData(0);
-        ((TextView) findViewById(R.id.tv1)).setSelected(true);
+        findViewById(R.id.tv1).setSelected(true);
 
         AdsUtility.showBannerAd(this);
     }

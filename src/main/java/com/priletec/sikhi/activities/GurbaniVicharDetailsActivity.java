@@ -17,7 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -178,7 +177,7 @@ public class GurbaniVicharDetailsActivity extends BaseActivity
         postId = getIntent().getStringExtra("postid");
         Utility.createCustomActionBarTitle(this, title, false, false);
 
-        ((TextView) findViewById(R.id.tv1)).setSelected(true);
+        findViewById(R.id.tv1).setSelected(true);
 
         fetchData();
 

@@ -90,7 +90,7 @@ public class NanakshahiCalendarActivity extends BaseActivity {
 
     void showDayDetails(int position) {
         // The position indexes the padded date list, the same indexing CalendarAdapter uses.
-        DateDetails details = (DateDetails) monthDetails.getDateData().get(position);
+        DateDetails details = monthDetails.getDateData().get(position);
         AlertDialog.Builder alert = new AlertDialog.Builder(NanakshahiCalendarActivity.this);
         // The server's month is 1-based and monthNames is 0-based, so "3" maps to "Mar". A month
         // outside 1..12 throws.
@@ -138,8 +138,8 @@ public class NanakshahiCalendarActivity extends BaseActivity {
 
                     // Only days with non-empty event text are listed under the calendar.
                     for(int i = 0; i < monthDetails.getDateData().size(); i++) {
-                        if(!((DateDetails)monthDetails.getDateData().get(i)).getDayDetailAnmol().isEmpty()) {
-                            sikhDays.add((DateDetails)monthDetails.getDateData().get(i));
+                        if(!monthDetails.getDateData().get(i).getDayDetailAnmol().isEmpty()) {
+                            sikhDays.add(monthDetails.getDateData().get(i));
                         }
                     }
 
@@ -267,7 +267,7 @@ public class NanakshahiCalendarActivity extends BaseActivity {
             // Positions come from the padded list, so leading cells are null and hold no day to
             // show.
             if(monthDetails.getDateData().get(position) != null) {
-                if(!((DateDetails)monthDetails.getDateData().get(position)).getDayDetailAnmol().isEmpty()) {
+                if(!monthDetails.getDateData().get(position).getDayDetailAnmol().isEmpty()) {
                     showDayDetails(position);
                 }
             }
@@ -351,7 +351,7 @@ public class NanakshahiCalendarActivity extends BaseActivity {
 
             LinearLayout dayLayout = convertView.findViewById(R.id.ll11);
 
-            DateDetails details = (DateDetails) monthDetails.getDateData().get(position);
+            DateDetails details = monthDetails.getDateData().get(position);
 
             int primaryColor = ThemeHelper.getThemeColor(parent.getContext(), R.attr.colorPrimary);
             int lightBg = lightenColor(primaryColor, 0.9f); // Very light for other days

@@ -114,7 +114,7 @@ public class NitnemTranslationActivity extends BaseActivity {
     public boolean onContextItemSelected(MenuItem item) {
 
         if (item.getItemId() == 1) {
-            sharePankti((int) item.getGroupId());
+            sharePankti(item.getGroupId());
             return true;
 
         } else

@@ -394,7 +394,7 @@ public class ReadGurbaniActivity extends BaseActivity {
             cbPunjabi.setTypeface(Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf"));
             cbEnglish.setChecked(showEnglish);
             cbPunjabi.setChecked(showPunjabi);
-            ((Button) dialog.findViewById(R.id.btOK)).setOnClickListener(view -> {
+            dialog.findViewById(R.id.btOK).setOnClickListener(view -> {
                 // Only changes what is shown. The flags are written to preferences in `onDestroy`.
                 showEnglish = cbEnglish.isChecked();
                 showPunjabi = cbPunjabi.isChecked();

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.utility.AdsUtility;
@@ -306,13 +305,13 @@ public class ReadNitnemTranslationActivity extends BaseActivity {
             TextView textView = inflate.findViewById(R.id.tvGurmukhi);
             TextView textView2 = inflate.findViewById(R.id.tvPunjabiTranslation);
             TextView textView3 = inflate.findViewById(R.id.tvEnglishTranslation);
-            textView.setText(((Translation) translations.get(i)).gurmukhiText);
-            textView2.setText(((Translation) translations.get(i)).punjabiTranslation);
-            textView3.setText(((Translation) translations.get(i)).englishTranslation);
+            textView.setText(translations.get(i).gurmukhiText);
+            textView2.setText(translations.get(i).punjabiTranslation);
+            textView3.setText(translations.get(i).englishTranslation);
             // A translation line is hidden when it is blank or when its language is switched off.
-            if (((Translation) translations.get(i)).punjabiTranslation.trim().isEmpty() || !punjabi)
+            if (translations.get(i).punjabiTranslation.trim().isEmpty() || !punjabi)
                 textView2.setVisibility(View.GONE);
-            if (((Translation) translations.get(i)).englishTranslation.trim().isEmpty() || !english)
+            if (translations.get(i).englishTranslation.trim().isEmpty() || !english)
                 textView3.setVisibility(View.GONE);
             // The asset font is set on the Gurmukhi and Punjabi views only; the English view keeps
             // the default typeface.

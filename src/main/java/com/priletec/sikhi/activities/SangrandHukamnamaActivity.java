@@ -123,7 +123,7 @@ public class SangrandHukamnamaActivity extends BaseActivity implements Navigatio
         chooseShareApp.setItems(appName.toArray(new CharSequence[appName.size()]),new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ResolveInfo ri = (ResolveInfo) resInfo.get(which);
+                ResolveInfo ri = resInfo.get(which);
                 if (ri.activityInfo.packageName.equals("com.whatsapp")) {
                     Uri uri = Uri.parse("whatsapp://send?text=" + link);
                     Intent waIntent =  new Intent(Intent.ACTION_VIEW, uri);

@@ -193,7 +193,7 @@ public class SinglePage2Activity extends BaseActivity implements NavigationView.
                     // The title is the page name, a dash, the page number, a comma, and the source
                     // text; for page 5 that reads "<pageName>-5, <source>".
                     Utility.createCustomActionBarTitle(SinglePage2Activity.this,pageData.getSource().getPageName().getAkhar()+"-"+pageNo+ ", "+pageTitle, true, false);
-                    ((TextView) toolbar.findViewById(R.id.tv1)).setSelected(true);
+                    toolbar.findViewById(R.id.tv1).setSelected(true);
                 },
                 error -> {
                     // On failure, pageData and the adapter keep the previous page, while pageNo
@@ -234,7 +234,7 @@ public class SinglePage2Activity extends BaseActivity implements NavigationView.
         // A TextView with marquee ellipsizing scrolls only while it is selected, so the title is
         // marked selected after every title change.
         Utility.createCustomActionBarTitle(SinglePage2Activity.this,"Loading Data ...", false, false);
-        ((TextView) toolbar.findViewById(R.id.tv1)).setSelected(true);
+        toolbar.findViewById(R.id.tv1).setSelected(true);
 
         // The intent must carry "source"; later string comparisons and preference keys depend on
         // it.
