@@ -537,7 +537,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
 
             Dialog dialog = new Dialog(this, R.style.Theme_Dialog);
             //set content
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // requestWindowFeature must be called before setContentView, or the platform throws.
             dialog.setContentView(R.layout.layout_share_shabad_option);
             RadioButton rbLine=dialog.findViewById(R.id.rbline);
@@ -715,7 +715,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
     public void showSettingsDialog() {
         Dialog dialog = new Dialog(this,R.style.Theme_Dialog);
         //set content
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_translation_options);
         dialog.setCancelable(false);
         View view = dialog.findViewById(R.id.tvTitle);

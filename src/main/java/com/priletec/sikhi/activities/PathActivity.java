@@ -410,11 +410,11 @@ public class PathActivity extends BaseActivity implements NavigationView.OnNavig
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             param.setMargins(0, 85, 0, 0);
             param.gravity = Gravity.LEFT;
-            // With bold off, the slim font is used with style 1, which is Typeface.BOLD. With bold
+            // With bold off, the slim font is used in bold style. With bold
             // on, the thick font is used as is.
             if (fontBold == false) {
                 Typeface tf = Typeface.createFromAsset(this.getAssets(), "WebAkharSlim.ttf");
-                tv.setTypeface(tf, 1);
+                tv.setTypeface(tf, Typeface.BOLD);
             } else {
                 Typeface tf = Typeface.createFromAsset(this.getAssets(), "WebAkharThick.ttf");
                 tv.setTypeface(tf);

@@ -295,7 +295,7 @@ public class PathListActivity extends BaseActivity {
 
             tvPathNameInPunjabi.setText(item.punjabiName);
             Typeface tf = Typeface.createFromAsset(PathListActivity.this.getAssets(), "WebAkharThick.ttf");
-            tvPathNameInPunjabi.setTypeface(tf, 0);
+            tvPathNameInPunjabi.setTypeface(tf, Typeface.NORMAL);
             tvPathNameInEnglish.setText(item.englishName);
 
             return view;

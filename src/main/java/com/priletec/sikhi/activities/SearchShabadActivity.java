@@ -104,10 +104,9 @@ public class SearchShabadActivity extends BaseActivity {
         Typeface font1 = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
         Typeface font2 = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
         tv11.setTypeface(font1);
-        // Style 1 is Typeface.BOLD, so tv22 and tv44 are bold and tv11 and tv33 are plain.
-        tv22.setTypeface(font2, 1);
+        tv22.setTypeface(font2, Typeface.BOLD);
         tv33.setTypeface(font1);
-        tv44.setTypeface(font2, 1);
+        tv44.setTypeface(font2, Typeface.BOLD);
 
         helpDialog.show();
     }
@@ -137,9 +136,9 @@ public class SearchShabadActivity extends BaseActivity {
         tv44 = findViewById(R.id.tv44);
         Typeface font1 = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
         tv11.setTypeface(font1);
-        tv22.setTypeface(font1, 1);
+        tv22.setTypeface(font1, Typeface.BOLD);
         tv33.setTypeface(font1);
-        tv44.setTypeface(font1, 1);
+        tv44.setTypeface(font1, Typeface.BOLD);
         //Open keyboard by default
         keyboardLayout.setVisibility(View.VISIBLE);
         infoButton.setImageResource(R.drawable.ic_keyboard_hide);

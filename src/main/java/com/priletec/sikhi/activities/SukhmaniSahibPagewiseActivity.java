@@ -4,11 +4,13 @@ import android.app.Dialog;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
@@ -175,8 +177,7 @@ public class SukhmaniSahibPagewiseActivity extends BaseActivity implements Navig
             } else {
                 gurmukhi.setTypeface(Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf"));
             }
-            // Unit 1 is dp, so fontSize is density-independent.
-            gurmukhi.setTextSize(1, fontSize);
+            gurmukhi.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
             return view2;
         }
     }
@@ -256,8 +257,7 @@ public class SukhmaniSahibPagewiseActivity extends BaseActivity implements Navig
             }
         } else if (item.getItemId() == R.id.go) {
             Dialog dialog = new Dialog(this, R.style.Theme_Dialog);
-            // Feature 1 is Window.FEATURE_NO_TITLE.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_change_page_no);
             EditText editText = dialog.findViewById(R.id.etGoto);
             ImageButton imageButton = dialog.findViewById(R.id.btGoto);

@@ -2,6 +2,7 @@ package com.priletec.sikhi.activities;
 
 import android.app.ProgressDialog;
 import android.app.SearchManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public class SunderGutkaListActivity extends BaseActivity {
                     SunderGutkaListActivity.this.progressDialog.dismiss();
                 }
                 if (!call.isCanceled()) {
-                    Snackbar.make(SunderGutkaListActivity.this.mRecyclerView, "Check your internet connection.", 0).show();
+                    Snackbar.make(SunderGutkaListActivity.this.mRecyclerView, "Check your internet connection.", Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -97,8 +98,7 @@ public class SunderGutkaListActivity extends BaseActivity {
         this.mRecyclerView = findViewById(R.id.rv1);
         this.mRecyclerView.setHasFixedSize(true);
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // 1 is DividerItemDecoration.VERTICAL.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         this.mRecyclerView.addItemDecoration(dividerItemDecoration);
         this.mAdapter = new SunderGutkaListAdapter(getBaseContext(), this.items, new SunderGutkaListAdapter.OnItemClickListener() {
 
@@ -107,7 +107,7 @@ public class SunderGutkaListActivity extends BaseActivity {
                 // Without a connection, a red Snackbar is shown for the long duration (0) and
                 // nothing opens.
                 if (!GlobalApp.isNetworkAvailable(SunderGutkaListActivity.this)) {
-                    Snackbar snackbar = Snackbar.make(SunderGutkaListActivity.this.mRecyclerView, "Check your internet connection.", 0);
+                    Snackbar snackbar = Snackbar.make(SunderGutkaListActivity.this.mRecyclerView, "Check your internet connection.", Snackbar.LENGTH_LONG);
                     snackbar.getView().setBackgroundColor(Color.parseColor("#B71C1C"));
                     snackbar.show();
                     return;
@@ -140,8 +140,7 @@ public class SunderGutkaListActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_waheguru_simran_list, menu);
         SearchView searchView = (SearchView) menu.findItem(R.id.search_channel).getActionView();
-        // "search" is Context.SEARCH_SERVICE.
-        searchView.setSearchableInfo(((SearchManager) getSystemService("search")).getSearchableInfo(getComponentName()));
+        searchView.setSearchableInfo(((SearchManager) getSystemService(Context.SEARCH_SERVICE)).getSearchableInfo(getComponentName()));
         // Lets the expanded search view take the full toolbar width.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

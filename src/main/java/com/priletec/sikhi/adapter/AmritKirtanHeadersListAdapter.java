@@ -101,9 +101,9 @@ public class AmritKirtanHeadersListAdapter extends RecyclerView.Adapter<AmritKir
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
             holder.nameView.setText(filteredHeaders.get(position).gurmukhi);
-            // The Gurmukhi name needs the asset font. Style 0 is Typeface.NORMAL.
+            // The Gurmukhi name needs the asset font.
             Typeface face = Typeface.createFromAsset(context.getAssets(), "WebAkharThick.ttf");
-            holder.nameView.setTypeface(face, 0);
+            holder.nameView.setTypeface(face, Typeface.NORMAL);
             holder.englishView.setText(capitalizeWord(filteredHeaders.get(position).transliterations.en));
 
 

@@ -14,13 +14,14 @@ import androidx.core.app.NotificationCompat;
 
 import com.priletec.sikhi.R;
 import com.priletec.sikhi.activities.NitnemAudioActivity;
+import com.priletec.sikhi.services.DownloaderService;
 
 import java.io.File;
 
 public class MyReceiver extends BroadcastReceiver {
 
     NotificationManager notificationManager;
-    static int notificationId = 72345;
+    static int notificationId = DownloaderService.DOWNLOADING_NOTIFICATION_ID;
 
     public void generateDownloadingNotification(Context context, int progress, String pathFile) {
         notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
