@@ -102,11 +102,10 @@ public class SearchShabadActivity extends BaseActivity {
         tv33 = helpDialog.findViewById(R.id.tv33);
         tv44 = helpDialog.findViewById(R.id.tv44);
         Typeface font1 = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
-        Typeface font2 = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
         tv11.setTypeface(font1);
-        tv22.setTypeface(font2, Typeface.BOLD);
+        tv22.setTypeface(font1, Typeface.BOLD);
         tv33.setTypeface(font1);
-        tv44.setTypeface(font2, Typeface.BOLD);
+        tv44.setTypeface(font1, Typeface.BOLD);
 
         helpDialog.show();
     }

@@ -232,21 +232,19 @@ public class SukhmaniSahibPagewiseActivity extends BaseActivity implements Navig
         if (item.getItemId() == android.R.id.home) {
             finish();
         } else if (item.getItemId() == R.id.next) {
-            int i = this.currentPage;
             // Next and back stay within 1..lastPage. At either end a toast is shown and the page
             // is left unchanged.
-            if (i + 1 > this.lastPage) {
+            if (this.currentPage + 1 > this.lastPage) {
                 Toast.makeText(this, "Already at last page", Toast.LENGTH_SHORT).show();
             } else {
-                this.currentPage = i + 1;
+                this.currentPage++;
                 loadPage();
             }
         } else if (item.getItemId() == R.id.back) {
-            int i2 = this.currentPage;
-            if (i2 - 1 < 1) {
+            if (this.currentPage - 1 < 1) {
                 Toast.makeText(this, "Already at first page", Toast.LENGTH_SHORT).show();
             } else {
-                this.currentPage = i2 - 1;
+                this.currentPage--;
                 loadPage();
             }
         } else if (item.getItemId() == R.id.settings) {
