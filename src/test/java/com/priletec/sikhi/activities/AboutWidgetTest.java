@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: About app and Other apps; job 9: the home-screen date/time widget. */
+/** About app and Other apps; the home-screen date/time widget. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutWidgetTest {
 

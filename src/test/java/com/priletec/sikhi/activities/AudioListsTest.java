@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 25, 26 and 27: the audio lists that open the player. */
+/** The audio lists that open the player. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioListsTest {
     private static StubServer server;

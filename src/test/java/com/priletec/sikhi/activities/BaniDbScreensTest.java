@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 17 and 21: Amrit Kirtan and the BaniDB banis, shabad and search screens. */
+/** Amrit Kirtan and the BaniDB banis, shabad and search screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BaniDbScreensTest {
     private static StubServer server;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: the Nanakshahi calendar, its month navigation, Sikh days and day details. */
+/** The Nanakshahi calendar, its month navigation, Sikh days and day details. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
     private static StubServer server;

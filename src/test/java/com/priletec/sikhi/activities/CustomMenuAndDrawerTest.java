@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the toolbar's custom menu dialog and the navigation drawer; job 4: the quote of the day. */
+/** The toolbar's custom menu dialog and the navigation drawer; the quote of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomMenuAndDrawerTest {
     private static StubServer server;

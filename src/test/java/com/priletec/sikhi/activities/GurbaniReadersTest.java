@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12, 13 and 14: the page readers. */
+/** The page readers. */
 @RunWith(RobolectricTestRunner.class)
 public class GurbaniReadersTest {
     private static StubServer server;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 15 and 16: Hukamnama Sahib and the Sangrand Hukamnama. */
+/** Hukamnama Sahib and the Sangrand Hukamnama. */
 @RunWith(RobolectricTestRunner.class)
 public class HukamnamaTest {
     private static StubServer server;

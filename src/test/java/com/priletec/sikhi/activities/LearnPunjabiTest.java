@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** Job 44: Learn Punjabi categories open lesson cards, the letters chart and a word list, each spoken aloud. */
+/** Learn Punjabi categories open lesson cards, the letters chart and a word list, each spoken aloud. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnPunjabiTest {
     private static StubServer server;

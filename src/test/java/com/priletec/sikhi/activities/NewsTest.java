@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 36 and 37: Sikh news from the feed and the Punjabi newspapers, each read in a WebView. */
+/** Sikh news from the feed and the Punjabi newspapers, each read in a WebView. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     private static StubServer server;

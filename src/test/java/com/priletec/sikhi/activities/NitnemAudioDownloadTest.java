@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 28: Nitnem audio download with its progress notification, then offline play. */
+/** Nitnem audio download with its progress notification, then offline play. */
 @RunWith(RobolectricTestRunner.class)
 public class NitnemAudioDownloadTest {
     private static StubServer server;

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 and 11: Nitnem from the bundled database, Sunder Gutka from BaniDB. */
+/** Nitnem from the bundled database, Sunder Gutka from BaniDB. */
 @RunWith(RobolectricTestRunner.class)
 public class NitnemOfflineTest {
     private static StubServer server;

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the Nitnem translation screens, all from assets. */
+/** The Nitnem translation screens, all from assets. */
 @RunWith(RobolectricTestRunner.class)
 public class NitnemTranslationsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 35, 40 and 42: lists of 21 rows load their second page of one row and ask for no third. */
+/** Lists of 21 rows load their second page of one row and ask for no third. */
 @RunWith(RobolectricTestRunner.class)
 public class PagingRulesTest {
     private static StubServer server;

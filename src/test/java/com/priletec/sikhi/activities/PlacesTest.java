@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 42: gurdwaras list, search and detail; virtual tours; gurdwaras nearby in Maps. */
+/** Gurdwaras list, search and detail; virtual tours; gurdwaras nearby in Maps. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest {
     private static StubServer server;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 23, 24 and the live kirtan dialog of 26: the player screen and its service, run as the system would. */
+/** The player screen and its service, and the live kirtan dialog, run as the system would. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private static StubServer server;

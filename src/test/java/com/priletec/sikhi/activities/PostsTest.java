@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 30 to 35: daily updates, category lists, quotes, wallpapers, history cards and blog posts. */
+/** Daily updates, category lists, quotes, wallpapers, history cards and blog posts. */
 @RunWith(RobolectricTestRunner.class)
 public class PostsTest {
     private static StubServer server;

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 5: while Daily Notifications is on, a push message becomes a notification that opens its section; the splash routes push extras. */
+/** While Daily Notifications is on, a push message becomes a notification that opens its section; the splash routes push extras. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     private static StubServer server;

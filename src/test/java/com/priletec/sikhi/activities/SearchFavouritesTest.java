@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 18, 19 and 20: search by first letters, favourites, random shabad. */
+/** Search by first letters, favourites, random shabad. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFavouritesTest {
     /** Where MainActivity and PathListActivity copy assets/db_path.sql. */

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 7: Settings with the theme picker; BaseActivity applies the saved theme and night mode. */
+/** Settings with the theme picker; BaseActivity applies the saved theme and night mode. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsThemeTest {
 

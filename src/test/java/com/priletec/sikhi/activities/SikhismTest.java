@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 38 to 41: Gurus, Sikhism topics, Rehat Maryada, 52 Hukams, glossary, Q&A and directory. */
+/** Gurus, Sikhism topics, Rehat Maryada, 52 Hukams, glossary, Q&A and directory. */
 @RunWith(RobolectricTestRunner.class)
 public class SikhismTest {
     private static StubServer server;

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1-2 and 6: the launcher icon opens the splash, which opens the main menu; its tiles, search, list/grid toggle, offline tiles; the rate prompt. */
+/** The launcher icon opens the splash, which opens the main menu; its tiles, search, list/grid toggle, offline tiles; the rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMainMenuTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 29: Sikh videos, gurdwara live channels and Golden Temple live streams, each to the YouTube player. */
+/** Sikh videos, gurdwara live channels and Golden Temple live streams, each to the YouTube player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
     private static StubServer server;

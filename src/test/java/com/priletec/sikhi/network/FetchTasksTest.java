@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: each Fetch* task that compiles fetches its list or item from its server and broadcasts that it is ready. */
+/** Each Fetch* task that compiles fetches its list or item from its server and broadcasts that it is ready. */
 @RunWith(RobolectricTestRunner.class)
 public class FetchTasksTest {
     private static StubServer server;
