@@ -14,7 +14,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
 
-        final int status = GlobalApp.getConnectivityStatusString(context);
+        final int status = GlobalApp.getConnectivityStatus(context);
         if ((status == 1 || status == 2) && lastStatus != status) {
             lastStatus = status;
             context.startService(new Intent(context, PlayerService.class).setAction("restart"));

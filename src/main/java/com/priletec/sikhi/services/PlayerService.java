@@ -83,7 +83,7 @@ public class PlayerService extends Service implements MetadataListener, AudioMan
             else if (Objects.equals(intent.getAction(), "playpause")) {
                 if (!pausedByFocus) {
                     if (player != null &&
-                            !Objects.equals(GlobalApp.getConnectivityStatusString(getBaseContext()), 0)) {
+                            !Objects.equals(GlobalApp.getConnectivityStatus(getBaseContext()), 0)) {
                         boolean isPlaying = player.getPlayWhenReady();
                         player.setPlayWhenReady(!isPlaying);
                         if (isPlaying) {
@@ -210,7 +210,7 @@ public class PlayerService extends Service implements MetadataListener, AudioMan
 
                 @Override
                 public void onPlayerError(PlaybackException error) {
-                    if (!Objects.equals(GlobalApp.getConnectivityStatusString(getBaseContext()), 0)) {
+                    if (!Objects.equals(GlobalApp.getConnectivityStatus(getBaseContext()), 0)) {
                         releasePlayer(3);
                     }
                 }

@@ -102,13 +102,13 @@ public class GlobalApp {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        return getConnectivityStatusString(context) != 0;
+        return getConnectivityStatus(context) != 0;
     }
 
     /**
      * 0 when offline, 2 on a mobile network, 1 on wifi or any other connected network.
      */
-    public static int getConnectivityStatusString(Context context) {
+    public static int getConnectivityStatus(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         if (activeNetwork == null || !activeNetwork.isConnected())
