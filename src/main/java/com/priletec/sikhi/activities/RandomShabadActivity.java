@@ -431,15 +431,15 @@ public class RandomShabadActivity extends BaseActivity {
 
                 // Each request asks for a new random shabad, so Refresh replaces the whole list.
                 URL url = new URL(GlobalApp.domainName2 + "/shabad/random");
-                HttpURLConnection conn1 = (HttpURLConnection) url.openConnection();
+                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 try {
 
-                int statusCode1 = conn1.getResponseCode();
+                int statusCode = conn.getResponseCode();
 
                 // Only a 200 response is parsed. Any other status skips the parse entirely.
-                if (statusCode1 == 200) {
+                if (statusCode == 200) {
 
-                    BufferedReader br = new BufferedReader(new InputStreamReader(conn1.getInputStream()));
+                    BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     StringBuffer buffer = new StringBuffer();
                     String line = "";
                     // readLine drops line breaks. This is harmless for JSON, since whitespace
@@ -454,19 +454,19 @@ public class RandomShabadActivity extends BaseActivity {
                     JSONObject jObj = new JSONObject(buffer.toString());
                     JSONObject shabadinfo = jObj.getJSONObject("shabadinfo");
                     int pageNo = shabadinfo.getInt("pageno");
-                    JSONObject obj1 = shabadinfo.getJSONObject("source");
+                    JSONObject source = shabadinfo.getJSONObject("source");
                     JSONObject writterObj = shabadinfo.getJSONObject("writer");
                     JSONObject raagObj = shabadinfo.getJSONObject("raag");
 
 
-                    sourceUnicode = obj1.getString("unicode");
+                    sourceUnicode = source.getString("unicode");
                     // Only the Unicode source name is rewritten. The Akhar name shown in
                     // infoTextView is used as received.
                     sourceUnicode = sourceUnicode.replace("\u0a36\u0a4d\u0a30\u0a40", "\u0a38\u0a4d\u0a30\u0a40");
                     writerUnicode = writterObj.getString("unicode");
                     raagUnicode = raagObj.getString("unicode");
 
-                    sourceAkhar = obj1.getString("akhar");
+                    sourceAkhar = source.getString("akhar");
                     writerAkhar = writterObj.getString("akhar");
                     raagAkhar = raagObj.getString("akhar");
 
@@ -489,11 +489,11 @@ public class RandomShabadActivity extends BaseActivity {
 
                     for (int i = 0; i < shabad.length(); i++) {
 
-                        JSONObject ll1 = (JSONObject) shabad.get(i);
+                        JSONObject entry = (JSONObject) shabad.get(i);
                         // Every getJSONObject and getString here throws JSONException when its key
                         // is missing. That aborts the whole parse and lands in the catch block
                         // below, which closes the activity.
-                        JSONObject line1 = ll1.getJSONObject("line");
+                        JSONObject line1 = entry.getJSONObject("line");
 
                         JSONObject gurmukhi = line1.getJSONObject("gurmukhi");
 
@@ -502,19 +502,19 @@ public class RandomShabadActivity extends BaseActivity {
                         // Required to be present, although not used
                         line1.getJSONObject("larivaar");
 
-                        JSONObject au1 = translations.getJSONObject("english");
+                        JSONObject english = translations.getJSONObject("english");
 
-                        JSONObject punjabi1 = translations.getJSONObject("punjabi");
+                        JSONObject punjabi = translations.getJSONObject("punjabi");
 
-                        JSONObject punjabiTranslation = punjabi1.getJSONObject("default");
+                        JSONObject punjabiTranslation = punjabi.getJSONObject("default");
 
-                        String assiiUnicode1 = gurmukhi.getString("akhar");
+                        String gurmukhiAkhar = gurmukhi.getString("akhar");
 
-                        String raaUnicode1 = gurmukhi.getString("unicode");
+                        String gurmukhiUnicode = gurmukhi.getString("unicode");
 
-                        String farsiTR = au1.getString("default");
+                        String englishTranslation = english.getString("default");
 
-                        String translitUnicode = punjabiTranslation.getString("akhar");
+                        String punjabiAkhar = punjabiTranslation.getString("akhar");
 
                         String punjabiUnicode = punjabiTranslation.getString("unicode");
 
@@ -523,7 +523,7 @@ public class RandomShabadActivity extends BaseActivity {
                         // default akhar, gurmukhi unicode, Punjabi default unicode. writerUnicode
                         // and pageNo come from shabadinfo, so every line carries the same writer
                         // and page.
-                        FullShabad s = new FullShabad(assiiUnicode1, farsiTR, translitUnicode, raaUnicode1, punjabiUnicode, writerUnicode, pageNo);
+                        FullShabad s = new FullShabad(gurmukhiAkhar, englishTranslation, punjabiAkhar, gurmukhiUnicode, punjabiUnicode, writerUnicode, pageNo);
 
                         fetched.add(s);
 
@@ -543,10 +543,10 @@ public class RandomShabadActivity extends BaseActivity {
 
 
                 } else {
-                    throw new IOException("HTTP " + statusCode1);
+                    throw new IOException("HTTP " + statusCode);
                 }
                 } finally {
-                    conn1.disconnect();
+                    conn.disconnect();
                 }
             } catch (Exception e) {
                 // Any failure, whether connection, read or a missing JSON key, ends the same way.
