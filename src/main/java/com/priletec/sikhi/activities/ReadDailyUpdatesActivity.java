@@ -616,13 +616,13 @@ public class ReadDailyUpdatesActivity extends BaseActivity implements Navigation
         navigationView.getMenu().findItem(R.id.font_bold).setActionView(new Switch(this));
         navigationView.getMenu().findItem(R.id.fontsize_gurmukhi).setActionView(new Spinner(this));
         boolean isBold = preferencesManager.getBoolean("key_flag_font_bold", true);
-        int fontSizeGerman = preferencesManager.getInt("key_font_size_gurmukhi_or_lariwar", 30);
+        int fontSizeGurmukhi = preferencesManager.getInt("key_font_size_gurmukhi_or_lariwar", 30);
         Switch sw = (Switch) navigationView.getMenu().findItem(R.id.font_bold).getActionView();
         Spinner fontGur = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_gurmukhi).getActionView();
         sw.setChecked(isBold);
         // This call runs before the spinner has an adapter. The selection is set again after
         // setAdapter further down.
-        fontGur.setSelection(Utility.getIndex(fontSizeGerman));
+        fontGur.setSelection(Utility.getIndex(fontSizeGurmukhi));
         //setup spinner list for gurmukhi
         List<Integer> fontList = new ArrayList<>();
         // 41 entries, sizes 10 to 50 inclusive. A size's position is size - 10, which the listener
@@ -632,7 +632,7 @@ public class ReadDailyUpdatesActivity extends BaseActivity implements Navigation
         }
         ArrayAdapter<Integer> gAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, fontList);
         fontGur.setAdapter(gAdapter);
-        fontGur.setSelection(Utility.getIndex(fontSizeGerman));
+        fontGur.setSelection(Utility.getIndex(fontSizeGurmukhi));
         fontGur.setOnItemSelectedListener(fontSizeListener);
         sw.setOnCheckedChangeListener((buttonView, isChecked) -> {
             preferencesManager.setBoolean("key_flag_font_bold", isChecked);
@@ -669,7 +669,7 @@ public class ReadDailyUpdatesActivity extends BaseActivity implements Navigation
         fetchData();
         // Both font settings are applied to storyText right away. They do not wait for the fetch,
         // which runs asynchronously.
-        storyText.setTextSize(fontSizeGerman);
+        storyText.setTextSize(fontSizeGurmukhi);
         if (isBold) {
             storyText.setTypeface(null, Typeface.BOLD);
         }
