@@ -250,7 +250,7 @@ registerForContextMenu(listView);
 
                 for(int i=0;i<shabad.length();i++){
 
-                    String akharGurmukhi="",line2="",akharPunjabi="",unicodeGurmukhi="",unicodePunjabi="",transliterationEnglish="",
+                    String akharGurmukhi="",englishTranslation="",akharPunjabi="",unicodeGurmukhi="",unicodePunjabi="",transliterationEnglish="",
                             devanagri="";
                 JSONObject object=(JSONObject) shabad.get(i);
                 JSONObject line1=object.getJSONObject("line");
@@ -274,7 +274,7 @@ registerForContextMenu(listView);
                 unicodeGurmukhi=gurmukhi.getString("unicode");
                 if(shabadText.isEmpty()) shabadText=akharGurmukhi;
                 
-                line2=translationEnglish.getString("default");
+                englishTranslation=translationEnglish.getString("default");
                 akharPunjabi=tranlationPunjabi.getString("akhar");
                 unicodePunjabi=tranlationPunjabi.getString("unicode");
                 transliterationEnglish=transliterationEng.getString("text");
@@ -284,7 +284,7 @@ registerForContextMenu(listView);
                 // Every argument but the last is a String, so swapping two of them would still
                 // compile. The order must match the FullShabad constructor. Writer and page number
                 // are copied into every line.
-                fetched.add(new FullShabad(akharGurmukhi,line2,akharPunjabi,unicodeGurmukhi,unicodePunjabi,transliterationEnglish,devanagri,writerUnicode,pageNumber));
+                fetched.add(new FullShabad(akharGurmukhi,englishTranslation,akharPunjabi,unicodeGurmukhi,unicodePunjabi,transliterationEnglish,devanagri,writerUnicode,pageNumber));
 
             }
 
