@@ -220,8 +220,8 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
                     adapter.notifyDataSetChanged();
                 });
                 if (shabadId == null) {
-                    URL url1 = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.m6);
-                    con = (HttpURLConnection) url1.openConnection();
+                    URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.m6);
+                    con = (HttpURLConnection) url.openConnection();
                     // Any status other than 200 ends the job silently: no playback start, no lines
                     // and no toast.
                     if (con.getResponseCode() == 200) {
@@ -300,16 +300,16 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
                 ArrayList lines = new ArrayList();
                 JSONArray jsonArray = jsonObject.getJSONArray("shabad");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject object1 = (JSONObject) jsonArray.get(i);
-                    JSONObject object2 = object1.getJSONObject("line");
+                    JSONObject entry = (JSONObject) jsonArray.get(i);
+                    JSONObject object2 = entry.getJSONObject("line");
                     JSONObject jObjGurmukhi = object2.getJSONObject("gurmukhi");
                     JSONObject jObjTrans = object2.getJSONObject("translation");
                     JSONObject jObjEng = jObjTrans.getJSONObject("english");
                     JSONObject jObjPun = jObjTrans.getJSONObject("punjabi");
-                    JSONObject jObjPun1 = jObjPun.getJSONObject("default");
+                    JSONObject punjabiDefault = jObjPun.getJSONObject("default");
                     String gurmukhi = jObjGurmukhi.getString("akhar");
                     String english = jObjEng.getString("default");
-                    String punjabi = jObjPun1.getString("akhar");
+                    String punjabi = punjabiDefault.getString("akhar");
                     // Every line gets the page number of the whole shabad, not a per-line value.
                     lines.add(new FullShabad(gurmukhi, english, punjabi, pageNo));
                 }
