@@ -316,32 +316,32 @@ public class PlayerService extends Service implements MetadataListener, AudioMan
         builder.setContentIntent(pendingIntent);
         builder.setColor(getResources().getColor(R.color.colorAccent));
 
-        Intent intent4 = new Intent(this, PlayerService.class);
-        intent4.setAction("stop");
+        Intent stopIntent = new Intent(this, PlayerService.class);
+        stopIntent.setAction("stop");
         // Stop and play/pause share request code 0 but differ in action, so they remain separate
         // PendingIntents.
-        PendingIntent pendingIntent4 = PendingIntent.getService(this, 0, intent4, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent stopPendingIntent = PendingIntent.getService(this, 0, stopIntent, PendingIntent.FLAG_IMMUTABLE);
 
-        Intent intent6 = new Intent(this, PlayerService.class);
-        intent6.setAction("playpause");
-        PendingIntent pendingIntent6 = PendingIntent.getService(this, 0, intent6, PendingIntent.FLAG_IMMUTABLE);
+        Intent playIntent = new Intent(this, PlayerService.class);
+        playIntent.setAction("playpause");
+        PendingIntent playPendingIntent = PendingIntent.getService(this, 0, playIntent, PendingIntent.FLAG_IMMUTABLE);
 
-        Intent intent7 = new Intent(this, PlayerService.class);
-        intent7.setAction("playpause");
-        PendingIntent pendingIntent7 = PendingIntent.getService(this, 0, intent7, PendingIntent.FLAG_IMMUTABLE);
+        Intent pauseIntent = new Intent(this, PlayerService.class);
+        pauseIntent.setAction("playpause");
+        PendingIntent pausePendingIntent = PendingIntent.getService(this, 0, pauseIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // The caller must hold a live player here. The button shown is the opposite of the current
         // state.
         if (player.getPlayWhenReady()) {
-            builder.addAction(R.drawable.ic_pause, "Pause", pendingIntent7);
+            builder.addAction(R.drawable.ic_pause, "Pause", pausePendingIntent);
         } else {
-            builder.addAction(R.drawable.ic_play, "Play", pendingIntent6);
+            builder.addAction(R.drawable.ic_play, "Play", playPendingIntent);
         }
 
-        builder.addAction(R.drawable.ic_stop, "Stop", pendingIntent4);
+        builder.addAction(R.drawable.ic_stop, "Stop", stopPendingIntent);
         // Compact view indices 0 and 1 are the play/pause button and Stop, in the order they were
         // added above.
-        builder.setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setShowCancelButton(true).setCancelButtonIntent(pendingIntent4).setShowActionsInCompactView(0,1));
+        builder.setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setShowCancelButton(true).setCancelButtonIntent(stopPendingIntent).setShowActionsInCompactView(0,1));
 
         Notification notification = builder.build();
         notification.flags = Notification.FLAG_FOREGROUND_SERVICE;
