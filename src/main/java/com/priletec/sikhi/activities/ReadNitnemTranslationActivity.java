@@ -96,15 +96,15 @@ public class ReadNitnemTranslationActivity extends BaseActivity {
             // page stays in it.
             // Each entry spans five lines; the fifth is a separator
             while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null)
+                String gurmukhiText = bufferedReader.readLine();
+                if (gurmukhiText == null)
                     break;
-                String readLine2 = bufferedReader.readLine();
-                String readLine3 = bufferedReader.readLine();
-                String readLine4 = bufferedReader.readLine();
+                String transliteration = bufferedReader.readLine();
+                String punjabiTranslation = bufferedReader.readLine();
+                String englishTranslation = bufferedReader.readLine();
                 // Discards the separator line that ends each record.
                 bufferedReader.readLine();
-                translations.add(new Translation(readLine, readLine2, readLine3, readLine4));
+                translations.add(new Translation(gurmukhiText, transliteration, punjabiTranslation, englishTranslation));
             }
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
@@ -252,10 +252,10 @@ public class ReadNitnemTranslationActivity extends BaseActivity {
         String fileName;
         String gurmukhiTitle;
 
-        public PathItem(String str, String str2, String str3) {
-            this.gurmukhiTitle = str;
-            this.englishTitle = str2;
-            this.fileName = str3;
+        public PathItem(String gurmukhiTitle, String englishTitle, String fileName) {
+            this.gurmukhiTitle = gurmukhiTitle;
+            this.englishTitle = englishTitle;
+            this.fileName = fileName;
         }
     }
 
@@ -270,11 +270,11 @@ public class ReadNitnemTranslationActivity extends BaseActivity {
         String punjabiTranslation;
         String transliteration;
 
-        public Translation(String str, String str2, String str3, String str4) {
-            this.gurmukhiText = str;
-            this.transliteration = str2;
-            this.punjabiTranslation = str3;
-            this.englishTranslation = str4;
+        public Translation(String gurmukhiText, String transliteration, String punjabiTranslation, String englishTranslation) {
+            this.gurmukhiText = gurmukhiText;
+            this.transliteration = transliteration;
+            this.punjabiTranslation = punjabiTranslation;
+            this.englishTranslation = englishTranslation;
         }
     }
 
@@ -301,24 +301,24 @@ public class ReadNitnemTranslationActivity extends BaseActivity {
         public View getView(int i, View view, ViewGroup viewGroup) {
 
             // Each row is inflated fresh, so visibility is decided from scratch on every call.
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_item_nitnem_translation, viewGroup, false);
-            TextView textView = inflate.findViewById(R.id.tvGurmukhi);
-            TextView textView2 = inflate.findViewById(R.id.tvPunjabiTranslation);
-            TextView textView3 = inflate.findViewById(R.id.tvEnglishTranslation);
-            textView.setText(translations.get(i).gurmukhiText);
-            textView2.setText(translations.get(i).punjabiTranslation);
-            textView3.setText(translations.get(i).englishTranslation);
+            View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_item_nitnem_translation, viewGroup, false);
+            TextView gurmukhiView = row.findViewById(R.id.tvGurmukhi);
+            TextView punjabiView = row.findViewById(R.id.tvPunjabiTranslation);
+            TextView englishView = row.findViewById(R.id.tvEnglishTranslation);
+            gurmukhiView.setText(translations.get(i).gurmukhiText);
+            punjabiView.setText(translations.get(i).punjabiTranslation);
+            englishView.setText(translations.get(i).englishTranslation);
             // A translation line is hidden when it is blank or when its language is switched off.
             if (translations.get(i).punjabiTranslation.trim().isEmpty() || !punjabi)
-                textView2.setVisibility(View.GONE);
+                punjabiView.setVisibility(View.GONE);
             if (translations.get(i).englishTranslation.trim().isEmpty() || !english)
-                textView3.setVisibility(View.GONE);
+                englishView.setVisibility(View.GONE);
             // The asset font is set on the Gurmukhi and Punjabi views only; the English view keeps
             // the default typeface.
-            Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
-            textView.setTypeface(createFromAsset, Typeface.NORMAL);
-            textView2.setTypeface(createFromAsset, Typeface.NORMAL);
-            return inflate;
+            Typeface gurmukhiFont = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
+            gurmukhiView.setTypeface(gurmukhiFont, Typeface.NORMAL);
+            punjabiView.setTypeface(gurmukhiFont, Typeface.NORMAL);
+            return row;
         }
     }
 }
