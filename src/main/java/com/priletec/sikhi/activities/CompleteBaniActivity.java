@@ -92,28 +92,28 @@ public class CompleteBaniActivity extends BaseActivity {
                             myOutWriter.println(first ? "{" : ",{");
                             first = false;
 
-                            String str = verse.getVerse().getVerse().getGurmukhi();
+                            String gurmukhi = verse.getVerse().getVerse().getGurmukhi();
                             // A null string concatenates to the bare word null, so a missing value
                             // becomes a JSON null rather than a quoted string. Double quotes
                             // become apostrophes so the text cannot close its JSON string early.
-                            myOutWriter.println("\"gurmukhi\": " + (str == null ? null : "\"" + str.replace('"', '\'') + "\"") + ",");
+                            myOutWriter.println("\"gurmukhi\": " + (gurmukhi == null ? null : "\"" + gurmukhi.replace('"', '\'') + "\"") + ",");
 
-                            String str1 = verse.getVerse().getLarivaar().getGurmukhi();
-                            myOutWriter.println("\"gurmukhi_larivaar\": " + (str1 == null ? null : "\"" + str1.replace('"', '\'') + "\"") + ",");
+                            String gurmukhiLarivaar = verse.getVerse().getLarivaar().getGurmukhi();
+                            myOutWriter.println("\"gurmukhi_larivaar\": " + (gurmukhiLarivaar == null ? null : "\"" + gurmukhiLarivaar.replace('"', '\'') + "\"") + ",");
 
-                            String str2 = verse.getVerse().getTranslation().getEn().getBdb();
-                            myOutWriter.println("\"translation_english\": " + (str2 == null ? null : "\"" + str2.replace('"', '\'') + "\"") + ",");
+                            String translationEnglish = verse.getVerse().getTranslation().getEn().getBdb();
+                            myOutWriter.println("\"translation_english\": " + (translationEnglish == null ? null : "\"" + translationEnglish.replace('"', '\'') + "\"") + ",");
 
-                            String str3 = verse.getVerse().getTranslation().getPu().getSs().getGurmukhi();
-                            myOutWriter.println("\"translation_punjabi\": " + (str3 == null ? null : "\"" + str3.replace('"', '\'') + "\"") + ",");
+                            String translationPunjabi = verse.getVerse().getTranslation().getPu().getSs().getGurmukhi();
+                            myOutWriter.println("\"translation_punjabi\": " + (translationPunjabi == null ? null : "\"" + translationPunjabi.replace('"', '\'') + "\"") + ",");
 
-                            String str4 = verse.getVerse().getTransliteration().getEnglish();
-                            myOutWriter.println("\"transliteration_english\": " + (str4 == null ? null : "\"" + str4.replace('"', '\'') + "\"") + ",");
+                            String transliterationEnglish = verse.getVerse().getTransliteration().getEnglish();
+                            myOutWriter.println("\"transliteration_english\": " + (transliterationEnglish == null ? null : "\"" + transliterationEnglish.replace('"', '\'') + "\"") + ",");
 
-                            String str5 = verse.getVerse().getTransliteration().getHindi();
+                            String transliterationHindi = verse.getVerse().getTransliteration().getHindi();
                             // This is the last field of the object, so it is written without a
                             // trailing comma.
-                            myOutWriter.println("\"transliteration_hindi\": " + (str5 == null ? null : "\"" + str5.replace('"', '\'') + "\""));
+                            myOutWriter.println("\"transliteration_hindi\": " + (transliterationHindi == null ? null : "\"" + transliterationHindi.replace('"', '\'') + "\""));
                             myOutWriter.println("}");
                         }
                     }
