@@ -147,25 +147,25 @@ public class PathNewActivity extends BaseActivity implements NavigationView.OnNa
         int key_font_size_transliteration_hindi = preferences.getInt("key_font_size_transliteration_hindi");
         int key_font_size_transliteration_english = preferences.getInt("key_font_size_transliteration_english");
 
-        Switch sw1 = (Switch) navigationView.getMenu().findItem(R.id.larivaar).getActionView();
-        Switch sw2 = (Switch) navigationView.getMenu().findItem(R.id.translationEnglish).getActionView();
-        Switch sw3 = (Switch) navigationView.getMenu().findItem(R.id.tranlationPunjabiSs).getActionView();
-        Switch sw4 = (Switch) navigationView.getMenu().findItem(R.id.transliterationEnglish).getActionView();
-        Switch sw5 = (Switch) navigationView.getMenu().findItem(R.id.transliterationHindi).getActionView();
+        Switch larivaarSwitch = (Switch) navigationView.getMenu().findItem(R.id.larivaar).getActionView();
+        Switch translationEnglishSwitch = (Switch) navigationView.getMenu().findItem(R.id.translationEnglish).getActionView();
+        Switch translationPunjabiSwitch = (Switch) navigationView.getMenu().findItem(R.id.tranlationPunjabiSs).getActionView();
+        Switch transliterationEnglishSwitch = (Switch) navigationView.getMenu().findItem(R.id.transliterationEnglish).getActionView();
+        Switch transliterationHindiSwitch = (Switch) navigationView.getMenu().findItem(R.id.transliterationHindi).getActionView();
 
-        Spinner s1 = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_gurmukhi).getActionView();
-        Spinner s2 = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_translation_ss).getActionView();
-        Spinner s3 = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_translation_english).getActionView();
-        Spinner s4 = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_transliteration_hindi).getActionView();
-        Spinner s5 = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_transliteration_english).getActionView();
+        Spinner gurmukhiSizeSpinner = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_gurmukhi).getActionView();
+        Spinner translationPunjabiSizeSpinner = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_translation_ss).getActionView();
+        Spinner translationEnglishSizeSpinner = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_translation_english).getActionView();
+        Spinner transliterationHindiSizeSpinner = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_transliteration_hindi).getActionView();
+        Spinner transliterationEnglishSizeSpinner = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_transliteration_english).getActionView();
 
         // Checked states are restored before any listener is attached, so loading does not write
         // the same values back or refresh the list.
-        sw1.setChecked(key_flag_larivaar);
-        sw2.setChecked(key_flag_translation_english);
-        sw3.setChecked(key_flag_translation_punjabi_ss);
-        sw4.setChecked(key_flag_transliteration_english);
-        sw5.setChecked(key_flag_transliteration_hindi);
+        larivaarSwitch.setChecked(key_flag_larivaar);
+        translationEnglishSwitch.setChecked(key_flag_translation_english);
+        translationPunjabiSwitch.setChecked(key_flag_translation_punjabi_ss);
+        transliterationEnglishSwitch.setChecked(key_flag_transliteration_english);
+        transliterationHindiSwitch.setChecked(key_flag_transliteration_hindi);
 
 
         // Font sizes 10 to 50 inclusive (41 entries); position 0 is size 10, so size = position +
@@ -178,29 +178,29 @@ public class PathNewActivity extends BaseActivity implements NavigationView.OnNa
         // This local shares its name with the PathNewAdapter field, which is why the switch
         // listeners below reach the list adapter through PathNewActivity.this or this.
         ArrayAdapter<Integer> adapter = new ArrayAdapter<Integer>(this, android.R.layout.simple_spinner_item, sizesList);
-        s1.setAdapter(adapter);
-        s2.setAdapter(adapter);
-        s3.setAdapter(adapter);
-        s5.setAdapter(adapter);
-        s4.setAdapter(adapter);
+        gurmukhiSizeSpinner.setAdapter(adapter);
+        translationPunjabiSizeSpinner.setAdapter(adapter);
+        translationEnglishSizeSpinner.setAdapter(adapter);
+        transliterationEnglishSizeSpinner.setAdapter(adapter);
+        transliterationHindiSizeSpinner.setAdapter(adapter);
 
         // Utility.getIndex must turn a stored size into its spinner position (size - 10) for the
         // round trip with fontSizeListener to hold.
-        s1.setSelection(Utility.getIndex(key_font_size_gurmukhi_or_lariwar));
-        s2.setSelection(Utility.getIndex(key_font_size_translation_punjabi_ss));
-        s3.setSelection(Utility.getIndex(key_font_size_translation_english));
-        s4.setSelection(Utility.getIndex(key_font_size_transliteration_hindi));
-        s5.setSelection(Utility.getIndex(key_font_size_transliteration_english));
+        gurmukhiSizeSpinner.setSelection(Utility.getIndex(key_font_size_gurmukhi_or_lariwar));
+        translationPunjabiSizeSpinner.setSelection(Utility.getIndex(key_font_size_translation_punjabi_ss));
+        translationEnglishSizeSpinner.setSelection(Utility.getIndex(key_font_size_translation_english));
+        transliterationHindiSizeSpinner.setSelection(Utility.getIndex(key_font_size_transliteration_hindi));
+        transliterationEnglishSizeSpinner.setSelection(Utility.getIndex(key_font_size_transliteration_english));
 
         // One listener serves all five spinners and tells them apart by view id.
-        s1.setOnItemSelectedListener(fontSizeListener);
-        s2.setOnItemSelectedListener(fontSizeListener);
-        s3.setOnItemSelectedListener(fontSizeListener);
-        s5.setOnItemSelectedListener(fontSizeListener);
-        s4.setOnItemSelectedListener(fontSizeListener);
+        gurmukhiSizeSpinner.setOnItemSelectedListener(fontSizeListener);
+        translationPunjabiSizeSpinner.setOnItemSelectedListener(fontSizeListener);
+        translationEnglishSizeSpinner.setOnItemSelectedListener(fontSizeListener);
+        transliterationEnglishSizeSpinner.setOnItemSelectedListener(fontSizeListener);
+        transliterationHindiSizeSpinner.setOnItemSelectedListener(fontSizeListener);
 
 
-        sw1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        larivaarSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 preferences.setBoolean("key_flag_larivaar", isChecked);
@@ -212,7 +212,7 @@ public class PathNewActivity extends BaseActivity implements NavigationView.OnNa
             }
         });
 
-        sw2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        translationEnglishSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 preferences.setBoolean("key_flag_translation_english", isChecked);
@@ -222,21 +222,21 @@ public class PathNewActivity extends BaseActivity implements NavigationView.OnNa
             }
         });
 
-        sw3.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        translationPunjabiSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             preferences.setBoolean("key_flag_translation_punjabi_ss", isChecked);
             if (this.adapter != null) {
                 this.adapter.notifyDataSetChanged();
             }
         });
 
-        sw4.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        transliterationEnglishSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             preferences.setBoolean("key_flag_transliteration_english", isChecked);
             if (this.adapter != null) {
                 this.adapter.notifyDataSetChanged();
             }
         });
 
-        sw5.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        transliterationHindiSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             preferences.setBoolean("key_flag_transliteration_hindi", isChecked);
             if (this.adapter != null) {
                 this.adapter.notifyDataSetChanged();
@@ -270,17 +270,17 @@ public class PathNewActivity extends BaseActivity implements NavigationView.OnNa
      * and the rest 22, all within the 10 to 50 spinner range.
      */
     void resetDefaults() {
-        Switch sw1 = (Switch) navigationView.getMenu().findItem(R.id.larivaar).getActionView();
-        Switch sw2 = (Switch) navigationView.getMenu().findItem(R.id.translationEnglish).getActionView();
-        Switch sw3 = (Switch) navigationView.getMenu().findItem(R.id.tranlationPunjabiSs).getActionView();
-        Switch sw4 = (Switch) navigationView.getMenu().findItem(R.id.transliterationEnglish).getActionView();
-        Switch sw5 = (Switch) navigationView.getMenu().findItem(R.id.transliterationHindi).getActionView();
+        Switch larivaarSwitch = (Switch) navigationView.getMenu().findItem(R.id.larivaar).getActionView();
+        Switch translationEnglishSwitch = (Switch) navigationView.getMenu().findItem(R.id.translationEnglish).getActionView();
+        Switch translationPunjabiSwitch = (Switch) navigationView.getMenu().findItem(R.id.tranlationPunjabiSs).getActionView();
+        Switch transliterationEnglishSwitch = (Switch) navigationView.getMenu().findItem(R.id.transliterationEnglish).getActionView();
+        Switch transliterationHindiSwitch = (Switch) navigationView.getMenu().findItem(R.id.transliterationHindi).getActionView();
 
-        Spinner s1 = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_gurmukhi).getActionView();
-        Spinner s2 = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_translation_ss).getActionView();
-        Spinner s3 = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_translation_english).getActionView();
-        Spinner s4 = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_transliteration_hindi).getActionView();
-        Spinner s5 = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_transliteration_english).getActionView();
+        Spinner gurmukhiSizeSpinner = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_gurmukhi).getActionView();
+        Spinner translationPunjabiSizeSpinner = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_translation_ss).getActionView();
+        Spinner translationEnglishSizeSpinner = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_translation_english).getActionView();
+        Spinner transliterationHindiSizeSpinner = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_transliteration_hindi).getActionView();
+        Spinner transliterationEnglishSizeSpinner = (Spinner) navigationView.getMenu().findItem(R.id.fontsize_transliteration_english).getActionView();
 
         //Default settings
         boolean default_key_flag_larivaar = false;
@@ -309,18 +309,18 @@ public class PathNewActivity extends BaseActivity implements NavigationView.OnNa
 
         // These literals must stay in step with the default_key_flag values above, because the
         // switch listeners store whatever state is set here.
-        sw1.setChecked(false);
-        sw2.setChecked(true);
-        sw3.setChecked(true);
-        sw4.setChecked(false);
-        sw5.setChecked(false);
+        larivaarSwitch.setChecked(false);
+        translationEnglishSwitch.setChecked(true);
+        translationPunjabiSwitch.setChecked(true);
+        transliterationEnglishSwitch.setChecked(false);
+        transliterationHindiSwitch.setChecked(false);
 
 
-        s1.setSelection(Utility.getIndex(default_key_font_size_gurmukhi_or_lariwar));
-        s2.setSelection(Utility.getIndex(default_key_font_size_translation_punjabi_ss));
-        s3.setSelection(Utility.getIndex(default_key_font_size_translation_english));
-        s4.setSelection(Utility.getIndex(default_key_font_size_transliteration_hindi));
-        s5.setSelection(Utility.getIndex(default_key_font_size_transliteration_english));
+        gurmukhiSizeSpinner.setSelection(Utility.getIndex(default_key_font_size_gurmukhi_or_lariwar));
+        translationPunjabiSizeSpinner.setSelection(Utility.getIndex(default_key_font_size_translation_punjabi_ss));
+        translationEnglishSizeSpinner.setSelection(Utility.getIndex(default_key_font_size_translation_english));
+        transliterationHindiSizeSpinner.setSelection(Utility.getIndex(default_key_font_size_transliteration_hindi));
+        transliterationEnglishSizeSpinner.setSelection(Utility.getIndex(default_key_font_size_transliteration_english));
 
         // On the launch-time call this is still null, since fetchData has not run yet; the refresh
         // then happens when the adapter is built.
