@@ -615,37 +615,37 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
             boolean englishEnabled = preferences.getBooleanWithDefaultTrue("hukam_eng");
             boolean lariwarEnabled = preferences.getBooleanWithDefaultTrue("hukam_lar");
 
-            // cb1 is English, cb2 Punjabi and cb3 larivaar. This order differs from the order the
+            // The boxes are English, Punjabi, then larivaar. This order differs from the order the
             // preferences are read above.
-            final CheckBox cb1 = d.findViewById(R.id.cb_english_translation);
-            final CheckBox cb2 = d.findViewById(R.id.cb_punjabi_translation);
-            final CheckBox cb3 = d.findViewById(R.id.cb_lariwar);
+            final CheckBox englishCheckBox = d.findViewById(R.id.cb_english_translation);
+            final CheckBox punjabiCheckBox = d.findViewById(R.id.cb_punjabi_translation);
+            final CheckBox larivaarCheckBox = d.findViewById(R.id.cb_lariwar);
 
-            cb1.setChecked(englishEnabled);
-            cb2.setChecked(punjabiEnabled);
-            cb3.setChecked(lariwarEnabled);
+            englishCheckBox.setChecked(englishEnabled);
+            punjabiCheckBox.setChecked(punjabiEnabled);
+            larivaarCheckBox.setChecked(lariwarEnabled);
 
             Typeface gurmukhiFace = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
-            cb2.setTypeface(gurmukhiFace);
-            cb3.setTypeface(gurmukhiFace);
+            punjabiCheckBox.setTypeface(gurmukhiFace);
+            larivaarCheckBox.setTypeface(gurmukhiFace);
 
             Button btOK = d.findViewById(R.id.btOK);
             ThemeHelper.applyThemeToView(this, btOK);
             btOK.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    punjabiView.setVisibility(cb2.isChecked() ? View.VISIBLE : View.GONE);
-                    punjabiTitleView.setVisibility(cb2.isChecked() ? View.VISIBLE : View.GONE);
-                    englishView.setVisibility(cb1.isChecked() ? View.VISIBLE : View.GONE);
-                    englishTitleView.setVisibility(cb1.isChecked() ? View.VISIBLE : View.GONE);
-                    larivaarTitleView.setVisibility(cb3.isChecked() ? View.VISIBLE : View.GONE);
-                    larivaarView.setVisibility(cb3.isChecked() ? View.VISIBLE : View.GONE);
+                    punjabiView.setVisibility(punjabiCheckBox.isChecked() ? View.VISIBLE : View.GONE);
+                    punjabiTitleView.setVisibility(punjabiCheckBox.isChecked() ? View.VISIBLE : View.GONE);
+                    englishView.setVisibility(englishCheckBox.isChecked() ? View.VISIBLE : View.GONE);
+                    englishTitleView.setVisibility(englishCheckBox.isChecked() ? View.VISIBLE : View.GONE);
+                    larivaarTitleView.setVisibility(larivaarCheckBox.isChecked() ? View.VISIBLE : View.GONE);
+                    larivaarView.setVisibility(larivaarCheckBox.isChecked() ? View.VISIBLE : View.GONE);
 
                     // These keys are read again by the text share and after every fetch to decide
                     // which sections appear.
-                    preferences.setBoolean("hukam_eng", cb1.isChecked());
-                    preferences.setBoolean("hukam_pun", cb2.isChecked());
-                    preferences.setBoolean("hukam_lar", cb3.isChecked());
+                    preferences.setBoolean("hukam_eng", englishCheckBox.isChecked());
+                    preferences.setBoolean("hukam_pun", punjabiCheckBox.isChecked());
+                    preferences.setBoolean("hukam_lar", larivaarCheckBox.isChecked());
 
                     d.dismiss();
                 }
@@ -874,10 +874,10 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
         ThemeHelper.applyThemeToView(this, btOK);
         ThemeHelper.applyThemeToView(this, btCancel);
 
-        final CheckBox cb1 = dialog.findViewById(R.id.rb1);
-        final CheckBox cb2 = dialog.findViewById(R.id.rb2);
-        final CheckBox cb3 = dialog.findViewById(R.id.rb3);
-        final CheckBox cb4 = dialog.findViewById(R.id.rb4);
+        final CheckBox gurbaniCheckBox = dialog.findViewById(R.id.rb1);
+        final CheckBox punjabiCheckBox = dialog.findViewById(R.id.rb2);
+        final CheckBox englishCheckBox = dialog.findViewById(R.id.rb3);
+        final CheckBox larivaarCheckBox = dialog.findViewById(R.id.rb4);
 
         final String date = job.date.gregorianMonth + " " + job.date.gregorianDate + ", " + job.date.gregorianYear + " " + job.date.gregorianWeekday;
 
@@ -894,32 +894,32 @@ public class HukamnamaSahibActivity extends BaseActivity implements NavigationVi
                 Uri uri;
 
                 ArrayList<Uri> uris = new ArrayList<>();
-                if (cb1.isChecked()) {
-                    String c = "sRI gurU gRMQ swihb jI (AMg - " + job.info.pageNo + ")";
+                if (gurbaniCheckBox.isChecked()) {
+                    String caption = "sRI gurU gRMQ swihb jI (AMg - " + job.info.pageNo + ")";
                     // typeFace 1 draws the body in the Gurmukhi asset font, because these views
                     // hold the akhar text that font renders. The English image passes 2 and keeps
                     // the default typeface. The three leading newlines keep the body below the
                     // title and date drawn over its top. Each image type "1" to "4" writes its own
                     // file.
-                    uri = createFile("\n\n\n" + gurmukhiView.getText().toString() + "\n\n" + c, date, 1, "1");
+                    uri = createFile("\n\n\n" + gurmukhiView.getText().toString() + "\n\n" + caption, date, 1, "1");
                     if (uri != null)
                         uris.add(uri);
                 }
-                if (cb2.isChecked()) {
-                    String c = "sRI gurU gRMQ swihb jI (AMg - " + job.info.pageNo + ")";
-                    uri = createFile("\n\n\n{ pMjwbI ivAwiKAw }\n" + punjabiView.getText().toString() + "\n\n" + c, date, 1, "2");
+                if (punjabiCheckBox.isChecked()) {
+                    String caption = "sRI gurU gRMQ swihb jI (AMg - " + job.info.pageNo + ")";
+                    uri = createFile("\n\n\n{ pMjwbI ivAwiKAw }\n" + punjabiView.getText().toString() + "\n\n" + caption, date, 1, "2");
                     if (uri != null)
                         uris.add(uri);
                 }
-                if (cb3.isChecked()) {
-                    String c = "Sri Guru Granth Sahib Ji (Ang - " + job.info.pageNo + ")";
-                    uri = createFile("\n\n\n{ English Translation }\n" + englishView.getText().toString() + "\n\n" + c, date, 2, "3");
+                if (englishCheckBox.isChecked()) {
+                    String caption = "Sri Guru Granth Sahib Ji (Ang - " + job.info.pageNo + ")";
+                    uri = createFile("\n\n\n{ English Translation }\n" + englishView.getText().toString() + "\n\n" + caption, date, 2, "3");
                     if (uri != null)
                         uris.add(uri);
                 }
-                if (cb4.isChecked()) {
-                    String c = "sRI gurU gRMQ swihb jI (AMg - " + job.info.pageNo + ")";
-                    uri = createFile("\n\n\n{ lVIvwr }\n" + larivaarView.getText().toString() + "\n\n" + c, date, 1, "4");
+                if (larivaarCheckBox.isChecked()) {
+                    String caption = "sRI gurU gRMQ swihb jI (AMg - " + job.info.pageNo + ")";
+                    uri = createFile("\n\n\n{ lVIvwr }\n" + larivaarView.getText().toString() + "\n\n" + caption, date, 1, "4");
                     if (uri != null)
                         uris.add(uri);
                 }
