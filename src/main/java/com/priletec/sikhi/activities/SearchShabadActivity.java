@@ -377,13 +377,13 @@ public class SearchShabadActivity extends BaseActivity {
                         JSONObject gurmukhi = innerShabad.getJSONObject("gurmukhi");
                         JSONObject writer = innerShabad.getJSONObject("writer");
                         JSONObject source = innerShabad.getJSONObject("source");
-                        String gurkhiTokenized = gurmukhi.getString("akhar");
-                        String writerTokenized = writer.getString("akhar");
+                        String gurmukhiAkhar = gurmukhi.getString("akhar");
+                        String writerAkhar = writer.getString("akhar");
                         int pageno = innerShabad.getInt("pageno");
                         int sourceid = source.getInt("id");
                         JSONObject sourceObject = source.getJSONObject("pageName");
                         String pagename = sourceObject.getString("akhar");
-                        results.add(new Shabad(pageno, shabadid, gurkhiTokenized, writerTokenized, sourceid, pagename));
+                        results.add(new Shabad(pageno, shabadid, gurmukhiAkhar, writerAkhar, sourceid, pagename));
                     }
                     SearchShabadActivity.this.runOnUiThread(() -> {
                         // An empty result keeps the letter grid open for another try. A non-empty
