@@ -383,7 +383,7 @@ public class PathActivity extends BaseActivity implements NavigationView.OnNavig
         Cursor cursor = database.query("path_lyrics", null, "path_id"+'='+getIntent().getIntExtra("path_id", 0), null, null, null, "sr_no");
         while (cursor.moveToNext()) {
             cursor.getInt(cursor.getColumnIndex("sr_no"));
-            String title2 = cursor.getString(cursor.getColumnIndex("path_title"));
+            String title = cursor.getString(cursor.getColumnIndex("path_title"));
             String lyricsRaw = cursor.getString(cursor.getColumnIndex("path_lyrics"));
             // Only the lyrics are null-checked. path_title is used as a non-null string.
             if(lyricsRaw != null)
@@ -395,12 +395,12 @@ public class PathActivity extends BaseActivity implements NavigationView.OnNavig
             for (int i = 0; i < 10; ++i) {
                 if (lyricsRaw != null)
                     lyricsRaw = lyricsRaw.replace(eng[i], punj[i]);
-                title2 = title2.replace(eng[i], punj[i]);
+                title = title.replace(eng[i], punj[i]);
             }
             // Titles and TextViews are added in the same loop and order, so heading i in the
             // drawer list matches child i of ll1. The click handler below scrolls to the child by
             // that shared index.
-            pathTitles.add(title2);
+            pathTitles.add(title);
             TextView tv = new TextView(this);
             tv.setLineSpacing(1.0f, 1.2f);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
@@ -459,12 +459,12 @@ public class PathActivity extends BaseActivity implements NavigationView.OnNavig
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            View view1 = inflater.inflate(R.layout.single_item_path_navigation, viewGroup, false);
-            TextView tv2 = view1.findViewById(R.id.tv_list_item);
-            tv2.setText((CharSequence) pathTitles.get(i));
+            View row = inflater.inflate(R.layout.single_item_path_navigation, viewGroup, false);
+            TextView titleView = row.findViewById(R.id.tv_list_item);
+            titleView.setText((CharSequence) pathTitles.get(i));
             Typeface tf = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
-            tv2.setTypeface(tf);
-            return view1;
+            titleView.setTypeface(tf);
+            return row;
         }
     }
 
