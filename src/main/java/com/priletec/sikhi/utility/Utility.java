@@ -55,12 +55,12 @@ public class Utility {
         }
     }
 
-    // Maps an id in 10..50 to its index (id - 10); any other id gives 0
-    public static int getIndex(int anId) {
-        // getIndex(25) returns 15. getIndex(10) and any out-of-range id both return 0, so a 0
+    // Maps a font size in 10..50 to its spinner index (fontSize - 10); any other size gives 0
+    public static int getIndex(int fontSize) {
+        // getIndex(25) returns 15. getIndex(10) and any out-of-range size both return 0, so a 0
         // result cannot tell the two apart.
         for (int index = 0; index <= 40; index++)
-            if (index + 10 == anId) return index;
+            if (index + 10 == fontSize) return index;
         return 0;
     }
 
