@@ -52,7 +52,7 @@ public class FetchAmritKirtanShabad implements Runnable {
                         JSONObject verseJsonObjects = (JSONObject) jsonArray.get(i);
 
                         JSONObject verse = verseJsonObjects.getJSONObject("verse");
-                        JSONObject parivarav = verseJsonObjects.getJSONObject("larivaar");
+                        JSONObject larivaar = verseJsonObjects.getJSONObject("larivaar");
                         JSONObject translation = verseJsonObjects.getJSONObject("translation");
                         JSONObject transliteration = verseJsonObjects.getJSONObject("transliteration");
                         JSONObject englishTranslation = translation.getJSONObject("en");
@@ -60,8 +60,8 @@ public class FetchAmritKirtanShabad implements Runnable {
                         JSONObject punjabiTransation = translation.getJSONObject("pu").getJSONObject("ft");
                         String verseGurmukhi = verse.getString("gurmukhi");
                         String verseUnicode = verse.getString("unicode");
-                        String parivaravGurmukhi = parivarav.getString("gurmukhi");
-                        String parivaravUnicode = parivarav.getString("unicode");
+                        String larivaarGurmukhi = larivaar.getString("gurmukhi");
+                        String larivaarUnicode = larivaar.getString("unicode");
                         String englishTranslationBDB = englishTranslation.getString("bdb");
                         String punjabiEnsibihtriTransationGurmukhi = punjabiEnsibihtriTransation.getString("gurmukhi");
                         String punjabiTransationGurmukhi = punjabiTransation.getString("gurmukhi");
@@ -78,13 +78,13 @@ public class FetchAmritKirtanShabad implements Runnable {
                         {
                             verseUnicode = "";
                         }
-                        if(parivaravGurmukhi == null || parivaravGurmukhi.equals("null"))
+                        if(larivaarGurmukhi == null || larivaarGurmukhi.equals("null"))
                         {
-                            parivaravGurmukhi = "";
+                            larivaarGurmukhi = "";
                         }
-                        if(parivaravUnicode == null || parivaravUnicode.equals("null"))
+                        if(larivaarUnicode == null || larivaarUnicode.equals("null"))
                         {
-                            parivaravUnicode = "";
+                            larivaarUnicode = "";
                         }
                         if(englishTranslationBDB == null || englishTranslationBDB.equals("null"))
                         {
@@ -116,7 +116,7 @@ public class FetchAmritKirtanShabad implements Runnable {
                         }
 
                         AmritKirtanFullShabad amritKirtanFullShabad = new AmritKirtanFullShabad(verseGurmukhi, verseUnicode,
-                                parivaravGurmukhi, parivaravUnicode,
+                                larivaarGurmukhi, larivaarUnicode,
                                 englishTranslationBDB, punjabiEnsibihtriTransationGurmukhi, punjabiTransationGurmukhi,
                                 punjabiEnsibihtriTransationUnicode,transliterationEnglish, transliterationHindi, transliterationUrdu);
                         items.add(amritKirtanFullShabad);
