@@ -359,7 +359,7 @@ public class ReadGurbaniActivity extends BaseActivity {
             } else {
                 GlobalApp.showToast(getBaseContext(), "Check your internet connection");
             }
-        } else if (item.getItemId() == R.id.share) {
+        } else if (item.getItemId() == R.id.share && !shabads.isEmpty()) {
             // Blank parts of a line are skipped. Each kept part is followed by a blank line.
             String gurmukhiText = "";
             for (Object obj : shabads) {
@@ -377,8 +377,8 @@ public class ReadGurbaniActivity extends BaseActivity {
                     gurmukhiText += englishUni + "\n\n";
                 }
             }
-            // The writer is taken from the first line only, so this needs at least one loaded
-            // line.
+            // The writer is taken from the first line only, so share does nothing until a line is
+            // loaded.
             String shareText = engName + "\n" + ((Shabad) shabads.get(0)).writer
                     + " (ਅੰਗ-" + pageNo + ")"
                     + "\n\n" + gurmukhiText
@@ -546,13 +546,14 @@ public class ReadGurbaniActivity extends BaseActivity {
                     shabads.clear();
                     shabads.addAll(fetched);
                     getMyAdapter(ReadGurbaniActivity.this).notifyDataSetChanged();
-                    // An empty result reloads the page that was last shown, leaving `pageNo`
-                    // unchanged.
+                    // An empty result reloads the page that was last shown, unless that is the
+                    // page that just failed, leaving `pageNo` unchanged.
                     if (shabads.isEmpty()) {
                         // INVALID
                         pageNoText.setText("");
                         GlobalApp.showToast(getBaseContext(), "Invalid page number");
-                        new Thread(new FetchDataJob(ReadGurbaniActivity.this.pageNo)).start();
+                        if (pageNo != ReadGurbaniActivity.this.pageNo)
+                            new Thread(new FetchDataJob(ReadGurbaniActivity.this.pageNo)).start();
                     } else {
                         Typeface pageNoTextTypeFace = Typeface.createFromAsset(getAssets(), "WebAkharThick.ttf");
                         pageNoText.setTypeface(pageNoTextTypeFace, Typeface.BOLD);
@@ -577,16 +578,18 @@ public class ReadGurbaniActivity extends BaseActivity {
                     }
                 });
             } catch (Exception e) {
-                // Parse and network failures end here. They report an invalid page and reload the
-                // current `pageNo`, but the progress dialog is not dismissed on this path.
+                // Parse and network failures end here. They dismiss the progress dialog, report an
+                // invalid page and reload the current `pageNo` unless that is the page that failed.
                 isFetching = false;
                 Log.d(getClass().getSimpleName(), "An error occurred", e);
                 runOnUiThread(new Runnable() {
                     public void run() {
                         try {
+                            getProgressDialog(ReadGurbaniActivity.this).dismiss();
                             pageNoText.setText("");
                             GlobalApp.showToast(getBaseContext(), "You have entered an invalid page number");
-                            new Thread(new FetchDataJob(ReadGurbaniActivity.this.pageNo)).start();
+                            if (pageNo != ReadGurbaniActivity.this.pageNo)
+                                new Thread(new FetchDataJob(ReadGurbaniActivity.this.pageNo)).start();
                         } catch (Exception e) {
                             Log.d(getClass().getSimpleName(), "An error occurred", e);
                         }

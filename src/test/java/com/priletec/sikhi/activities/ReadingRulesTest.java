@@ -5,6 +5,7 @@ import static com.priletec.sikhi.activities.NitnemOfflineTest.text;
 import static com.priletec.sikhi.testing.Loopers.settle;
 import static com.priletec.sikhi.testing.Loopers.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,6 +157,28 @@ public class ReadingRulesTest {
         // the page shown before is fetched again
         waitFor(() -> "pMnw - 1".equals(text(reader.getWindow().getDecorView(), R.id.tvAngNo)), 10_000);
         assertEquals(6, lines.getAdapter().getCount());
+        // a saved page that the server does not have is asked for once, and share waits for a line
+        int shown = ShadowToast.shownToastCount();
+        ReadGurbaniActivity missing = Robolectric.buildActivity(ReadGurbaniActivity.class,
+                new Intent(ctx, ReadGurbaniActivity.class).putExtra("ch", "G").putExtra("page_no", 5)).setup().get();
+        waitFor(() -> ShadowToast.shownToastCount() > shown, 10_000);
+        settle(1000);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        shadowOf(missing).clickMenuItem(R.id.share);
+        assertEquals(null, shadowOf(missing).getNextStartedActivity());
+        // with the server down, the failed page closes its dialog and is not asked for again
+        server.stop();
+        try {
+            Robolectric.buildActivity(ReadGurbaniActivity.class,
+                    new Intent(ctx, ReadGurbaniActivity.class).putExtra("ch", "G").putExtra("page_no", 1)).setup();
+            waitFor(() -> ShadowToast.shownToastCount() > shown + 1, 10_000);
+            settle(1000);
+            assertEquals(shown + 2, ShadowToast.shownToastCount());
+            assertEquals("You have entered an invalid page number", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server = StubServer.start();
+        }
 
         // offline
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
