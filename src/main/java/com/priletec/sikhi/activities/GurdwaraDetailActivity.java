@@ -56,7 +56,7 @@ public class GurdwaraDetailActivity extends BaseActivity {
         txtGoogleLocation = findViewById(R.id.txtGoogleLocation);
 
         api = new Retrofit.Builder()
-                .baseUrl("http://" + GlobalApp.domainName1)
+                .baseUrl("https://" + GlobalApp.domainName1)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(JsonApi.class);
@@ -122,7 +122,7 @@ public class GurdwaraDetailActivity extends BaseActivity {
 
         if (!isEmpty(gurdwara.getImage())) {
             imgGurdwara.setVisibility(View.VISIBLE);
-            GlobalApp.loadImage(imgGurdwara, "http://" + GlobalApp.domainName1 + gurdwara.getImage(), R.drawable.placeholder);
+            GlobalApp.loadImage(imgGurdwara, "https://" + GlobalApp.domainName1 + gurdwara.getImage(), R.drawable.placeholder);
         } else {
             imgGurdwara.setVisibility(View.GONE);
         }

@@ -63,7 +63,7 @@ public class GurdwaraLiveActivity extends BaseActivity {
         Objects.requireNonNull(getSupportActionBar()).setHomeButtonEnabled(true);
 
         api = new Retrofit.Builder()
-                .baseUrl("http://" + GlobalApp.domainName1)
+                .baseUrl("https://" + GlobalApp.domainName1)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(JsonApi.class);
@@ -143,7 +143,7 @@ public class GurdwaraLiveActivity extends BaseActivity {
             txtChannel.setText(data.getChannelName());
 
             if (data.getLogo() != null && !data.getLogo().isEmpty()) {
-                String imageUrl = "http://" + GlobalApp.domainName1 + data.getLogo();
+                String imageUrl = "https://" + GlobalApp.domainName1 + data.getLogo();
                 GlobalApp.loadImage(thumbnail, imageUrl);
             } else {
                 thumbnail.setImageResource(R.drawable.picdummy);

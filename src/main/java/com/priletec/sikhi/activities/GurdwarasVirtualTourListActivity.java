@@ -44,7 +44,7 @@ public class GurdwarasVirtualTourListActivity extends BaseActivity {
     ArrayList tourList = new ArrayList<com.priletec.sikhi.model.GurdwaraVirtualTour>();
 
     void fetchData() {
-        String url = "http://"+GlobalApp.domainName1+GlobalApp.PAGES_ADMIN_PANEL+GlobalApp.GURDWARAS_VIRTUAL_TOUR;
+        String url = "https://"+GlobalApp.domainName1+GlobalApp.PAGES_ADMIN_PANEL+GlobalApp.GURDWARAS_VIRTUAL_TOUR;
         RetrofitClient
                 .getSikhiApi()
                 .getGurdwarasVirtualTourList(url)

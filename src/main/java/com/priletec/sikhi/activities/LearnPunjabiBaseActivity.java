@@ -133,7 +133,7 @@ public class LearnPunjabiBaseActivity extends BaseActivity {
 
         // Must be assigned before fillList, which calls api immediately.
         api = new Retrofit.Builder()
-                .baseUrl("http://"+GlobalApp.domainName1)
+                .baseUrl("https://"+GlobalApp.domainName1)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(JsonApi.class);
 

@@ -76,7 +76,7 @@ TextToSpeech textToSpeech;
             }
         };
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://"+ GlobalApp.domainName1)
+                .baseUrl("https://"+ GlobalApp.domainName1)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         JsonApi jsonApi = retrofit.create(JsonApi.class);

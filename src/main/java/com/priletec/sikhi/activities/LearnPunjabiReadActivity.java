@@ -62,7 +62,7 @@ TextToSpeech textToSpeech;
         tabLayout = findViewById(R.id.tab_layout);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://"+ GlobalApp.domainName1)
+                .baseUrl("https://"+ GlobalApp.domainName1)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         JsonApi jsonApi = retrofit.create(JsonApi.class);

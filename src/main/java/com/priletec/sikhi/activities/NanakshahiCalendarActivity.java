@@ -111,7 +111,7 @@ public class NanakshahiCalendarActivity extends BaseActivity {
         progressDialog.setMessage("Loading data..");
         progressDialog.show();
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://" + GlobalApp.domainName1)
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://" + GlobalApp.domainName1)
                 .addConverterFactory(GsonConverterFactory.create()).build();
         JsonApi jsonApi = retrofit.create(JsonApi.class);
         // The id -1 is used both at start-up and by the today menu item.

@@ -220,7 +220,7 @@ public class PlayerActivity extends BaseActivity implements SeekBar.OnSeekBarCha
                     adapter.notifyDataSetChanged();
                 });
                 if (shabadId == null) {
-                    URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.m6);
+                    URL url = new URL("https://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.m6);
                     con = (HttpURLConnection) url.openConnection();
                     // Any status other than 200 ends the job silently: no playback start, no lines
                     // and no toast.

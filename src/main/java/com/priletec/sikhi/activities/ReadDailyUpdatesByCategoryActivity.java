@@ -351,7 +351,7 @@ public class ReadDailyUpdatesByCategoryActivity extends BaseActivity implements 
             snack.show();
             progressDialog.dismiss();
         } else {
-            Retrofit retrofit = new Retrofit.Builder().baseUrl("http://" + GlobalApp.domainName1).addConverterFactory(GsonConverterFactory.create()).build();
+            Retrofit retrofit = new Retrofit.Builder().baseUrl("https://" + GlobalApp.domainName1).addConverterFactory(GsonConverterFactory.create()).build();
             JsonApi jsonApi = retrofit.create(JsonApi.class);
             Call<DailyUpdate> call = jsonApi.getDailyUpdateSingleItem(updateId);
 

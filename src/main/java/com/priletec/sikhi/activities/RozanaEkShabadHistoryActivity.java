@@ -80,7 +80,7 @@ public class RozanaEkShabadHistoryActivity extends BaseActivity {
         progressDialog.show();
 
         //getting data from server
-        String url = "http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.decodedValue14;
+        String url = "https://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.decodedValue14;
 
         Call<List<RozanShabadHistoryItem>> call = RetrofitClient.getSikhiApi().getRozanaEkShabadHistory(url);
         call.enqueue(new Callback<List<RozanShabadHistoryItem>>() {

@@ -100,7 +100,7 @@ public class SikhGurdwarasActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://" + GlobalApp.domainName1)
+                .baseUrl("https://" + GlobalApp.domainName1)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         api = retrofit.create(JsonApi.class);

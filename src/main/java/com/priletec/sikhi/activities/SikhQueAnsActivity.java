@@ -85,7 +85,7 @@ public class SikhQueAnsActivity extends BaseActivity
 		}
 		Utility.createCustomActionBarTitle(this,category,false,false);
 		Retrofit retrofit = new Retrofit.Builder()
-				.baseUrl("http://" + GlobalApp.domainName1)
+				.baseUrl("https://" + GlobalApp.domainName1)
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
 

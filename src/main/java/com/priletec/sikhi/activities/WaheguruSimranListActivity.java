@@ -58,7 +58,7 @@ public class WaheguruSimranListActivity extends BaseActivity {
      * replaces the adapter data. On failure the list stays as it was.
      */
     void fetchData(){
-        String url = "http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.WAHEGURU_SIMRAN;
+        String url = "https://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.WAHEGURU_SIMRAN;
         Call<List<WaheguruSimran>> call = RetrofitClient.getSikhiApi().getWaheguruSimranList(url);
         mCall = call;
         call.enqueue(new Callback<List<WaheguruSimran>>() {
@@ -132,7 +132,7 @@ public class WaheguruSimranListActivity extends BaseActivity {
                         if(!logo.startsWith("/")){
                             logo = "/"+logo;
                         }
-                        logo = "http://"+GlobalApp.domainName1+logo;
+                        logo = "https://"+GlobalApp.domainName1+logo;
                     }
                     intent.putExtra("logo",logo);
 

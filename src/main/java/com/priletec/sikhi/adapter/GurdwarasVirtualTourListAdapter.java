@@ -89,7 +89,7 @@ public class GurdwarasVirtualTourListAdapter extends RecyclerView.Adapter<Gurdwa
     @Override
     public void onBindViewHolder(@NonNull GurdwarasVirtualTourListAdapter.ViewHolder holder, int pos) {
         // Load the tour's logo
-        GlobalApp.loadImage(holder.logoImage, "http://content.example" + filteredTours.get(pos).getLogo(), 100, 100);
+        GlobalApp.loadImage(holder.logoImage, "https://content.example" + filteredTours.get(pos).getLogo(), 100, 100);
 
         holder.titleText.setText(filteredTours.get(pos).getName());
         holder.subTitleText.setText(filteredTours.get(pos).getDescription());

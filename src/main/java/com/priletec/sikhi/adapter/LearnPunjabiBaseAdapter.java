@@ -56,7 +56,7 @@ public class LearnPunjabiBaseAdapter extends RecyclerView.Adapter<LearnPunjabiBa
         // Punjabi title in this font.
         holder.titlePunjabiText.setTypeface(typeface, Typeface.NORMAL);
         holder.titleEnglishText.setText(items.get(pos).getTitleEnglish());
-        GlobalApp.loadImage(holder.logoImage, "http://" + GlobalApp.domainName1 + items.get(pos).getLogoPath());
+        GlobalApp.loadImage(holder.logoImage, "https://" + GlobalApp.domainName1 + items.get(pos).getLogoPath());
 
         holder.bind(items.get(pos), listener);
     }

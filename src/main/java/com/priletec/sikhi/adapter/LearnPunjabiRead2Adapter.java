@@ -61,7 +61,7 @@ public class LearnPunjabiRead2Adapter extends RecyclerView.Adapter<LearnPunjabiR
         if (items.get(0).getCategoryEnglish().equals("Numbers"))
             holder.objectNameText.setText(items.get(position).getObjectNameAnmollipi());
         else
-            GlobalApp.loadImage(holder.imageView, "http://content.example" + items.get(position).getImageUrl());
+            GlobalApp.loadImage(holder.imageView, "https://content.example" + items.get(position).getImageUrl());
 
         holder.bind(items.get(position), listener);
     }

@@ -76,7 +76,7 @@ public class LearnPunjabiReadAdapter extends RecyclerView.Adapter<LearnPunjabiRe
             }
         });
 
-        GlobalApp.loadImage(holder.imageView, "http://" + GlobalApp.domainName1 + items.get(position).getImageUrl());
+        GlobalApp.loadImage(holder.imageView, "https://" + GlobalApp.domainName1 + items.get(position).getImageUrl());
     }
 
     @Override

@@ -102,7 +102,7 @@ public class WaheguruSimranListAdapter extends RecyclerView.Adapter<WaheguruSimr
             if (!img.startsWith("/")) {
                 img = "/" + img;
             }
-            img = "http://" + GlobalApp.domainName1 + img;
+            img = "https://" + GlobalApp.domainName1 + img;
         }
         System.out.println(img);
         GlobalApp.loadImage(holder.logo, img, 100, 100);

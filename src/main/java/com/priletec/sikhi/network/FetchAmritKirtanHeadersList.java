@@ -31,7 +31,7 @@ public class FetchAmritKirtanHeadersList implements Runnable {
         HttpURLConnection connection = null;
         BufferedReader reader = null;
         try {
-            URL url = new URL("http://api.banidb.com/v2/amritkeertan");
+            URL url = new URL("https://api.banidb.com/v2/amritkeertan");
             connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
                 reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));

@@ -31,7 +31,7 @@ public class FetchAmritKirtanHeadersSubItemList implements Runnable {
     public void run() {
         HttpURLConnection connection = null;
         try {
-            URL url = new URL("http://api.banidb.com/v2/amritkeertan/index/" + headerId);
+            URL url = new URL("https://api.banidb.com/v2/amritkeertan/index/" + headerId);
             connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));

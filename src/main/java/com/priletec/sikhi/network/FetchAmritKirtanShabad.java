@@ -30,7 +30,7 @@ public class FetchAmritKirtanShabad implements Runnable {
     @Override
     public void run() {
         try {
-            URL url = new URL("http://api.banidb.com/v2/amritkeertan/shabads/" + shabadId);
+            URL url = new URL("https://api.banidb.com/v2/amritkeertan/shabads/" + shabadId);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             try {
             if (connection.getResponseCode() == 200) {

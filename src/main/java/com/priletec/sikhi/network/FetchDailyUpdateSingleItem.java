@@ -31,7 +31,7 @@ public class FetchDailyUpdateSingleItem implements Runnable {
 
         HttpURLConnection connection = null;
         try {
-            URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + "/get_daily_update.php?id=" + itemId);
+            URL url = new URL("https://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + "/get_daily_update.php?id=" + itemId);
             connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));

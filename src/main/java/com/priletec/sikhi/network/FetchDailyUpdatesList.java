@@ -30,7 +30,7 @@ public class FetchDailyUpdatesList implements Runnable {
     public void run() {
         HttpURLConnection connection = null;
         try {
-            URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + "/get_daily_updates_list.php");
+            URL url = new URL("https://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + "/get_daily_updates_list.php");
             connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));

@@ -30,7 +30,7 @@ public class FetchGurdwarasVirtualTourList implements Runnable {
     public void run() {
         HttpURLConnection connection = null;
         try {
-            URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.GURDWARAS_VIRTUAL_TOUR);
+            URL url = new URL("https://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.GURDWARAS_VIRTUAL_TOUR);
             connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));

@@ -34,7 +34,7 @@ public class FetchRozanaEkShabadHistoryList implements Runnable {
 
         HttpURLConnection connection = null;
         try {
-            URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.ROZANA_EK_SHABAD_HISTORY);
+            URL url = new URL("https://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + GlobalApp.ROZANA_EK_SHABAD_HISTORY);
             connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));

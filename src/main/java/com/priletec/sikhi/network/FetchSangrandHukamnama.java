@@ -28,7 +28,7 @@ public class FetchSangrandHukamnama implements Runnable {
     public void run() {
         HttpURLConnection connection = null;
         try {
-            URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + "/get_sangrand_hukamnama.php");
+            URL url = new URL("https://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + "/get_sangrand_hukamnama.php");
             connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
                 StringBuilder stringBuilder = new StringBuilder();

@@ -32,7 +32,7 @@ public class FetchSikhDirectoryList implements Runnable {
         HttpURLConnection connection = null;
         BufferedReader r = null;
         try {
-            URL url = new URL("http://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + "/sikh_directory.php");
+            URL url = new URL("https://" + GlobalApp.domainName1 + GlobalApp.PAGES_ADMIN_PANEL + "/sikh_directory.php");
             connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == 200) {
                 r = new BufferedReader(new InputStreamReader(connection.getInputStream()));

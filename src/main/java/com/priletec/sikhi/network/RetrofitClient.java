@@ -41,7 +41,7 @@ public class RetrofitClient {
     public static synchronized JsonApi getSikhiApi() {
         if (sikhiApi == null) {
             sikhiRetrofit = new Retrofit.Builder()
-                    .baseUrl("http://" + GlobalApp.domainName1)
+                    .baseUrl("https://" + GlobalApp.domainName1)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             sikhiApi = sikhiRetrofit.create(JsonApi.class);

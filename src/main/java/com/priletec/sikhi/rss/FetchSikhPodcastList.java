@@ -26,7 +26,7 @@ public class FetchSikhPodcastList implements Runnable {
     public void run() {
         HttpURLConnection con = null;
         try{
-            URL url = new URL("http://"+ GlobalApp.domainName1+ GlobalApp.PAGES_ADMIN_PANEL+"/"+GlobalApp.SIKH_PODCAST+".php");
+            URL url = new URL("https://"+ GlobalApp.domainName1+ GlobalApp.PAGES_ADMIN_PANEL+"/"+GlobalApp.SIKH_PODCAST+".php");
             con = (HttpURLConnection) url.openConnection();
             if(con.getResponseCode() == 200){
                 StringBuffer sb = new StringBuffer();

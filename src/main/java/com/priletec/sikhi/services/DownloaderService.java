@@ -18,8 +18,13 @@ import java.net.Socket;
 import java.util.Objects;
 import java.util.StringTokenizer;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+
 /**
- * Downloads one audio file per "start_downloading" intent over plain HTTP and reports progress by
+ * Downloads one audio file per "start_downloading" intent over HTTPS and reports progress by
  * broadcast. It also answers "already_downloading" queries.
  */
 public class DownloaderService extends Service {
@@ -66,9 +71,12 @@ public class DownloaderService extends Service {
                             downloading = true;
 
                             String server = GlobalApp.domainName1;
-                            // A hand-built HTTP/1.1 request on port 80. Only spaces in the name
-                            // are encoded, so "Japji Sahib.mp3" becomes "Japji%20Sahib.mp3".
-                            socket = new Socket(server, 80);
+                            // A hand-built HTTP/1.1 request over TLS on port 443, to a server
+                            // whose certificate holds its name. Only spaces in the name are
+                            // encoded, so "Japji Sahib.mp3" becomes "Japji%20Sahib.mp3".
+                            socket = SSLSocketFactory.getDefault().createSocket(server, 443);
+                            if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(server, ((SSLSocket) socket).getSession()))
+                                throw new SSLPeerUnverifiedException("Not " + server);
                             PrintWriter out = new PrintWriter(socket.getOutputStream());
                             DataInputStream in = new DataInputStream(socket.getInputStream());
 

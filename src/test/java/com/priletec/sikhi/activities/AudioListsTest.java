@@ -115,7 +115,7 @@ public class AudioListsTest {
         assertEquals("waheguru simran", player.getStringExtra("from"));
         assertEquals("http://content.example/audio/Waheguru%20Simran%201.mp3", player.getStringExtra("url"));
         // a server path becomes a full url on the own server
-        assertEquals("http://content.example/images/simran/1.png", player.getStringExtra("logo"));
+        assertEquals("https://content.example/images/simran/1.png", player.getStringExtra("logo"));
 
         shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertNull(tap(a, rv, 0));

@@ -1,6 +1,7 @@
 package com.priletec.sikhi.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,7 @@ public class NitnemAudioDownloadTest {
         Loopers.waitFor(() -> deliver() && new File(a.getFilesDir(), "allnitnem.3gp").exists() && shadowOf(vibrator).getMilliseconds() == 200, 10000);
         // 90 s at 16000 bytes a second, up to the end of a whole frame
         assertEquals(1440287, new File(a.getFilesDir(), "allnitnem.3gp").length());
+        assertFalse("fetched over TLS", server.cleartext.toString().contains("allnitnem"));
 
         shadowOf(lv).performItemClick(0);
         Intent player = shadowOf(a).getNextStartedActivity();

@@ -144,6 +144,7 @@ public class PlayerTest {
         Loopers.waitFor(() -> deliver() && lines.getAdapter().getCount() == 2 && playingUrl != null, 10000);
         assertEquals("http://content.example/audio/Anand%20Bhaiya%20Meri%20Maye.mp3", playingUrl);
         assertTrue(((TextView) player.findViewById(R.id.tvinfo)).getText().toString().contains("AMg 917"));
+        assertFalse("fetched over TLS", server.cleartext.toString().contains(GlobalApp.m6));
     }
 
     @Test

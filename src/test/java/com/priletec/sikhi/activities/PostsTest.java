@@ -142,6 +142,7 @@ public class PostsTest {
         TextView story = post.findViewById(R.id.tvstory);
         Loopers.waitFor(() -> story.getText().length() > 0, 10000);
         assertEquals("The harvest of the Khalsa.", story.getText().toString());
+        assertFalse("fetched over TLS", server.cleartext.toString().contains("get_daily_update.php"));
         // a text-only post shows no picture
         assertEquals(View.GONE, post.findViewById(R.id.iv).getVisibility());
     }

@@ -138,6 +138,7 @@ public class SikhismTest {
         search(a).setQuery("fremont", false);
         RecyclerView rv = Loopers.recycler(a, R.id.rv1, 1);
         assertEquals("+1 510 000 0000", text(rv, 0, R.id.tvContactNo));
+        assertFalse("fetched over TLS", server.cleartext.toString().contains("sikh_directory"));
     }
 
     @Test

@@ -45,6 +45,7 @@ import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import org.conscrypt.Conscrypt;
 
 public final class StubServer {
@@ -62,6 +63,8 @@ public final class StubServer {
     private final List<ServerSocket> sockets = new ArrayList<>();
     /** Every request target (path and query) in the order served, so a test can tell which pages the app asked for. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The request targets that came over plain HTTP, so a test can tell which the app sent in cleartext. */
+    public final List<String> cleartext = Collections.synchronizedList(new ArrayList<>());
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stub-server");
         t.setDaemon(true);
@@ -166,6 +169,7 @@ public final class StubServer {
             int a = line.indexOf(' '), b = line.lastIndexOf(' ');
             String target = b > a ? line.substring(a + 1, b) : line.substring(a + 1);
             requests.add(target);
+            if (!(s instanceof SSLSocket)) cleartext.add(target);
             for (String h; (h = readLine(in)) != null && !h.isEmpty(); ) {
                 int colon = h.indexOf(':');
                 if (colon > 0) q.headers.put(h.substring(0, colon).trim().toLowerCase(Locale.ROOT), h.substring(colon + 1).trim());
