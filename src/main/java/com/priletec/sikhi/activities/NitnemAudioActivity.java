@@ -433,12 +433,13 @@ public class NitnemAudioActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        // Both receivers get "downloading_completed". downloadingReceiver also gets "downloading",
-        // and downloadStatusReceiver also gets "already_downloading". RECEIVER_NOT_EXPORTED keeps
-        // broadcasts from other apps out.
+        // Both receivers get "downloading_completed". downloadingReceiver also gets "downloading"
+        // and "downloading_failed", and downloadStatusReceiver also gets "already_downloading".
+        // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps out.
         IntentFilter statusIntentFilter = new IntentFilter();
         statusIntentFilter.addAction("downloading_completed");
         statusIntentFilter.addAction("downloading");
+        statusIntentFilter.addAction("downloading_failed");
 
         IntentFilter statusIntentFilter1 = new IntentFilter();
         statusIntentFilter1.addAction("downloading_completed");

@@ -88,6 +88,8 @@ public class MyReceiver extends BroadcastReceiver {
 
             generateDownloadingNotification(context, progress, pathName);
 
+        } else if (action.equals("downloading_failed")) {
+            notificationManager.cancel(notificationId);
         }
     }
 

@@ -149,10 +149,12 @@ public class DownloaderService extends Service {
 
                             sendBroadcast(intent);
                         } catch (Exception e) {
-                            // On any failure, the progress notification is cancelled, the temp
-                            // file removed and the flag reset.
+                            // On any failure, the progress notification is cancelled, and again
+                            // by "downloading_failed" after any progress broadcast still on its
+                            // way; the temp file is removed and the flag reset.
                             NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                             nm.cancel(DOWNLOADING_NOTIFICATION_ID);
+                            sendBroadcast(new Intent("downloading_failed").setPackage("com.priletec.sikhi"));
 
                             try {
                                 if (fos != null) fos.close();

@@ -108,5 +108,20 @@ public class NitnemAudioDownloadTest {
             server = StubServer.start();
         }
         assertNull(shadowOf(nm).getNotification(72345));
+
+        // a download that breaks off partway ends its progress notification after the progress it sent
+        a.startDownload(0);
+        deliver();
+        File temp = new File(a.getFilesDir(), "allnitnem.3gp_temp");
+        for (long end = System.currentTimeMillis() + 10000; temp.length() < 100000 && System.currentTimeMillis() < end; ) Thread.sleep(20);
+        server.stop();
+        try {
+            for (long end = System.currentTimeMillis() + 10000; temp.exists() && System.currentTimeMillis() < end; ) Thread.sleep(20);
+        } finally {
+            server = StubServer.start();
+        }
+        Loopers.settle(500);
+        assertFalse(new File(a.getFilesDir(), "allnitnem.3gp").exists());
+        assertNull(shadowOf(nm).getNotification(72345));
     }
 }
