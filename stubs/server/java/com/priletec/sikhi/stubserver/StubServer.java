@@ -40,6 +40,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
@@ -61,6 +63,7 @@ public final class StubServer {
     private static final int METAINT = 8192;
 
     private final List<ServerSocket> sockets = new ArrayList<>();
+    private final List<Future<?>> acceptLoops = new ArrayList<>();
     /** Every request target (path and query) in the order served, so a test can tell which pages the app asked for. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** The request targets that came over plain HTTP, so a test can tell which the app sent in cleartext. */
@@ -113,6 +116,14 @@ public final class StubServer {
             } catch (IOException ignored) {
             }
         }
+        // A port stops listening only once its accept loop has left accept(), so a connect right
+        // after stop() is refused rather than left unanswered.
+        for (Future<?> loop : acceptLoops) {
+            try {
+                loop.get(5, TimeUnit.SECONDS);
+            } catch (Exception ignored) {
+            }
+        }
         pool.shutdownNow();
     }
 
@@ -125,7 +136,7 @@ public final class StubServer {
 
     private void listen(ServerSocket ss) {
         sockets.add(ss);
-        pool.execute(() -> {
+        acceptLoops.add(pool.submit(() -> {
             while (!ss.isClosed()) {
                 try {
                     Socket c = ss.accept();
@@ -134,7 +145,7 @@ public final class StubServer {
                     // closed by stop(), or a failed accept
                 }
             }
-        });
+        }));
     }
 
     // ---- HTTP/1.x, one request per connection ----
